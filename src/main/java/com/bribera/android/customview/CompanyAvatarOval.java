@@ -1,0 +1,173 @@
+package com.bribera.android.customview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.ellaro.zheaichat.ImageLoader;
+import com.ellaro.zheaichat.PinyinUtils;
+import com.ellaro.zheaichat.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 圆形头像
+ */
+
+public class CompanyAvatarOval extends FrameLayout {
+
+    /**
+     * Color resource ids, resolved through ContextCompat.getColor. The 23 entries pair by index
+     * with the 23 letters of INDEX_LETTERS.
+     */
+    public int[] colors = new int[]{2131099680, 2131099691, 2131099696, 2131099697, 2131099698, 2131099699,
+            2131099700, 2131099701, 2131099702, 2131099681, 2131099682, 2131099683,
+            2131099684, 2131099685, 2131099686, 2131099687, 2131099688, 2131099689,
+            2131099690, 2131099692, 2131099693, 2131099694, 2131099695};
+    /**
+     * Lowercase letters only, without i, u and v. indexList is built from this array in the same
+     * order.
+     */
+    public static final char[] INDEX_LETTERS = { 'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'w', 'x', 'y', 'z' };
+    public final Context context;
+    public ImageView imageView;
+    public TextView textView;
+    public List<String> indexList;
+
+    public CompanyAvatarOval(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CompanyAvatarOval(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CompanyAvatarOval(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews(context);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Takes a color resource id, not a color value. The text gets the full color and the
+     * background gets the same color at alpha 0x99.
+     */
+    public void setColor(int color){
+        if (textView == null){
+            return;
+        }
+        textView.setTextColor(ContextCompat.getColor(context, color));
+        Drawable background = textView.getBackground();
+        if (background instanceof GradientDrawable){
+            ((GradientDrawable) background).setColor(makeTranslucent(ContextCompat.getColor(context, color)));
+            textView.setBackground(background);
+        }
+    }
+
+    /**
+     * Picks a palette entry from the title's first letter. For example, "c" is index 2, giving
+     * colors[2]. An empty letter, or one not in indexList (uppercase, a digit, i, u or v), falls
+     * back to colors[0]. The length check keeps a longer letter list from running past colors.
+     */
+    public final int getColorFor(String company_title){
+        String company_title_index = PinyinUtils.getFirstLetter(company_title);
+        int index = 0;
+        if (!TextUtils.isEmpty(company_title_index)){
+            index = Math.max(0, indexList.indexOf(company_title_index));
+        }
+        return colors[index < colors.length ? index : 0];
+    }
+
+    /**
+     * Without an image URL, shows the first char of the title on the tinted background, or nothing
+     * if the title is empty. With a URL, shows only the image. The context argument, not the
+     * field, goes to ImageLoader.
+     */
+    public void setAvatar(Context context,String image_url,String company_title){
+        if (TextUtils.isEmpty(image_url)){
+            imageView.setVisibility(GONE);
+            textView.setVisibility(TextUtils.isEmpty(company_title) ? GONE : VISIBLE);
+            // substring(0,1) takes the first UTF-16 char.
+            textView.setText(TextUtils.isEmpty(company_title) ? "" : company_title.substring(0,1));
+            if (!TextUtils.isEmpty(company_title)){
+                setColor(getColorFor(company_title));
+            }
+
+        }else{
+            textView.setVisibility(GONE);
+            imageView.setVisibility(VISIBLE);
+            ImageLoader.getInstance().loadImage(context,image_url,imageView);
+        }
+    }
+
+    /**
+     * Must run before getColorFor, which reads indexList. The image view is added last, so it
+     * draws above the text view.
+     */
+    public final void initViews(Context context){
+        indexList =  new ArrayList<>();
+        for (int i = 0; i < INDEX_LETTERS.length; i ++){
+            indexList.add(String.valueOf(INDEX_LETTERS[i]));
+        }
+
+        textView = new TextView(context);
+        textView.setTextColor(ContextCompat.getColor(context,colors[0]));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(25));
+        textView.setGravity(Gravity.CENTER);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setShape(GradientDrawable.OVAL);
+        bg.setColor(makeTranslucent(ContextCompat.getColor(context,colors[0])));
+        textView.setBackground(bg);
+        LayoutParams textParams = new LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        addView(textView,textParams);
+
+        imageView = new ImageView(context);
+        LayoutParams imageParam = new LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        addView(imageView,imageParam);
+    }
+
+    /**
+     * 把当前颜色值设置成60%透明
+     */
+    public final int makeTranslucent(int originColor) {
+        // Replaces the original alpha with 0x99 (153 of 255, about 60% opacity) and keeps red,
+        // green and blue.
+        int red = Color.red(originColor);
+        int green = Color.green(originColor);
+        int blue = Color.blue(originColor);
+        String redRadix16 = Integer.toHexString(red);
+        String greenRadix16 = Integer.toHexString(green);
+        String blueRadix16 = Integer.toHexString(blue);
+        // Pads each channel to two hex digits so the string is always #AARRGGBB. For example, red
+        // 255, green 8 and blue 0 give "#99ff0800".
+        if (redRadix16.length() < 2) {
+            redRadix16 = "0" + redRadix16;
+        }
+        if (greenRadix16.length() < 2) {
+            greenRadix16 = "0" + greenRadix16;
+        }
+        if (blueRadix16.length() < 2) {
+            blueRadix16 = "0" + blueRadix16;
+        }
+        // 在这里是把颜色值设置为60%的透明
+        return Color.parseColor("#99" + redRadix16 + greenRadix16 + blueRadix16);
+    }
+}

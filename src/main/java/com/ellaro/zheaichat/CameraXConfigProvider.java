@@ -1,0 +1,26 @@
+package com.ellaro.zheaichat;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.core.CameraXConfig;
+
+/**
+ * CameraX 配置提供者
+ */
+public final class CameraXConfigProvider implements CameraXConfig.Provider {
+
+    public final CameraXConfig cameraXConfig;
+
+    public CameraXConfigProvider(CameraXConfig cameraXConfig) {
+        this.cameraXConfig = cameraXConfig;
+    }
+
+    @Override
+    public final CameraXConfig getCameraXConfig() {
+        CameraXConfig config = cameraXConfig;
+        // The stored config is handed to CameraX before being returned. Every call passes and
+        // returns the same instance.
+        CameraX.翐鵞聁倷濕拦岅杁臞诼(config);
+        return config;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ellaro.zheaichat;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * The source the data came from is mapped to a resource.
+ */
+public interface DataSourceResolver<R> {
+    public Resource<R> resolve(final DataSource dataSource, final boolean dataCacheUsable);
+}

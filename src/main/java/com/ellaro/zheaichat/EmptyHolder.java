@@ -1,0 +1,8 @@
+package com.ellaro.zheaichat;
+
+/**
+ * Carries no fields or methods.
+ */
+public class EmptyHolder
+{
+}

@@ -1,0 +1,15 @@
+package com.ellaro.zheaichat;
+
+import io.reactivex.internal.operators.flowable.FlowablePublishMulticast;
+
+/**
+ * Subscriber that can be attached to a FlowablePublishMulticast subscription and can also be
+ * cancelled.
+ */
+public final class MulticastSubscriber<T> extends
+        AbstractSubscriber<T> implements ReactiveSubscriber<T>, Cancellable
+{
+    public void attachSubscription(FlowablePublishMulticast.MulticastSubscription<T> mcs) { throw null; }
+
+    public void clear() { throw null; }
+}

@@ -1,0 +1,67 @@
+package com.weltetix.lovechatspeech;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ellaro.zheaichat.RefreshLayout;
+
+/**
+ * Binds the views of CsSearchChatDetailsActivity from source and wires the search button. unbind()
+ * undoes this and may run only once.
+ */
+public class CsSearchChatDetailsActivity_ViewBinding implements Unbinder {
+  public CsSearchChatDetailsActivity target;
+
+  public View btnViPSearchView;
+
+  @UiThread
+  public CsSearchChatDetailsActivity_ViewBinding(CsSearchChatDetailsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.rv = Utils.findRequiredViewAsType(source, 2131362602, "field 'rv'", RecyclerView.class);
+    target.etViPSearch = Utils.findRequiredViewAsType(source, 2131362129, "field 'etViPSearch'", EditText.class);
+    view = Utils.findRequiredView(source, 2131361968, "field 'btnViPSearch' and method 'onViewClicked'");
+    target.btnViPSearch = Utils.castView(view, 2131361968, "field 'btnViPSearch'", Button.class);
+    // The button is kept here so unbind() can remove its listener after the target is released.
+    btnViPSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131362575, "field 'refreshLayout'", RefreshLayout.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, 2131362401, "field 'llSearch'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CsSearchChatDetailsActivity target = this.target;
+    // A second unbind() throws. The target is nulled below, so a repeat call reaches this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.etViPSearch = null;
+    target.btnViPSearch = null;
+    target.refreshLayout = null;
+    target.llSearch = null;
+
+    // Clears the listener so the button no longer refers to the activity through the anonymous
+    // callback.
+    btnViPSearchView.setOnClickListener(null);
+    btnViPSearchView = null;
+  }
+}
