@@ -23,7 +23,7 @@ public class SignUtils {
     public static String encode(Map<String, String> params) {
         // Common params are merged in before the map is turned into JSON and encrypted; a null map
         // yields only the common params.
-        return encryptData(XMBGson.getGson().尹眥矞擉速脱飛濑噧癳礚譬焖郚浴(addCommonParams(params)));
+        return encryptData(XMBGson.getGson().toJson(addCommonParams(params)));
     }
 
     public static String encryptData(String originStr) {
@@ -53,7 +53,7 @@ public class SignUtils {
         // through the loop.
         ArrayList<T> list = null;
         try {
-            String content = XMBGson.getGson().穦绖闯亊寏閖岔菵乂(xmlString, ResultBean.class).getResult_data();
+            String content = XMBGson.getGson().fromJson(xmlString, ResultBean.class).getResult_data();
             list = new ArrayList<>();
             for (ResultItem item : new ListParser().parse(content).getItems()) {
                 list.add(new JsonMapper().toObject(item, clazz));
