@@ -41,6 +41,16 @@ public class BackendServer {
         this.data = data;
         exact.put(CONFIG, (rest, q) -> file("config.json"));
         exact.put(GROUPS, (rest, q) -> file("groups.json"));
+        // chat lists
+
+        // classify details
+
+        // chat search
+
+        // company lookup: rankings, company by id
+
+        // company search
+
     }
 
     /** Starts on 127.0.0.1 at port (0: any free port). */
