@@ -1,7 +1,7 @@
 package com.ellaro.zheaichat;
 
-import androidx.camera.core.CameraX;
 import androidx.camera.core.CameraXConfig;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * CameraX 配置提供者
@@ -19,7 +19,7 @@ public final class CameraXConfigProvider implements CameraXConfig.Provider {
         CameraXConfig config = cameraXConfig;
         // The stored config is handed to CameraX before being returned. Every call passes and
         // returns the same instance.
-        CameraX.翐鵞聁倷濕拦岅杁臞诼(config);
+        ProcessCameraProvider.configureInstance(config);
         return config;
     }
 

@@ -1,6 +1,7 @@
 package com.ellaro.zheaichat;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * The source the data came from is mapped to a resource.

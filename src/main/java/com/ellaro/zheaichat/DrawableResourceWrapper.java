@@ -5,8 +5,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 /**
- * 包装 Drawable {@link Resource2 }接口的资源。
+ * 包装 Drawable {@link Resource }接口的资源。
  */
 public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
     public DrawableResourceWrapper(Drawable drawable) {
@@ -14,7 +17,7 @@ public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
     }
 
     @Nullable
-    public static Resource2<Drawable> of(@Nullable Drawable drawable) {
+    public static Resource<Drawable> of(@Nullable Drawable drawable) {
         // A null drawable gives null rather than a wrapper.
         if (drawable != null) {
             return new DrawableResourceWrapper(drawable);

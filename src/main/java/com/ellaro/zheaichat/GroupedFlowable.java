@@ -1,20 +1,23 @@
 package com.ellaro.zheaichat;
 
 import io.reactivex.internal.operators.flowable.FlowableGroupBy;
+import io.reactivex.processors.UnicastProcessor;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * One group of a groupBy; its values, errors, completion and subscribers all go to the shared
  * State, which is created with room for bufferSize items.
  */
-public final class GroupedFlowable<K, T> extends BaseFlowable<K, T> {
+public final class GroupedFlowable<K, T> extends io.reactivex.flowables.GroupedFlowable<K, T> {
 
-    public final FlowableGroupBy.State<T, K> state;
+    public final UnicastProcessor<T> state;
 
     /**
      * @param key   the key this group represents
      * @param state the state backing this group
      */
-    public GroupedFlowable(K key, FlowableGroupBy.State<T, K> state) {
+    public GroupedFlowable(K key, UnicastProcessor<T> state) {
         super(key);
         this.state = state;
     }
@@ -33,7 +36,7 @@ public final class GroupedFlowable<K, T> extends BaseFlowable<K, T> {
      */
     public static <T, K> GroupedFlowable<K, T> create(K key, int bufferSize,
                                                       FlowableGroupBy.GroupBySubscriber<?, K, T> parent, boolean delayError) {
-        FlowableGroupBy.State<T, K> state = new FlowableGroupBy.State<>(bufferSize, parent, key, delayError);
+        UnicastProcessor<T> state = UnicastProcessor.create(bufferSize, () -> parent.cancel(key), delayError);
         return new GroupedFlowable<K, T>(key, state);
     }
 
@@ -54,7 +57,7 @@ public final class GroupedFlowable<K, T> extends BaseFlowable<K, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveSubscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         state.subscribe(s);
     }
 }

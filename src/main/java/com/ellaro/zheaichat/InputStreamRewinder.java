@@ -2,6 +2,8 @@ package com.ellaro.zheaichat;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
@@ -20,18 +22,18 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
 
   @NonNull
   @Override
-  public InputStream rewind() throws IOException {
+  public InputStream rewindAndGet() throws IOException {
     bufferedStream.reset();//通过reset方法回到标记处，重新读取标记后的数据
     return bufferedStream;
   }
 
   @Override
   public void cleanup() {
-    bufferedStream.癟矤孽痜鬘堇盰錭繫闋策壘();
+    bufferedStream.release();
   }
 
   public void release() {
-    bufferedStream.俑煼瀛綧癏疄硾();
+    bufferedStream.fixMarkLimit();
   }
 
   public static final class Factory implements DataRewinder.Factory<InputStream> {

@@ -19,7 +19,7 @@ public final class Letter {
     }
 
     public String getBody() {
-        return envelope;
+        return body;
     }
 
     /**
@@ -40,6 +40,6 @@ public final class Letter {
     }
 
     public String getEnvelope() {
-        return body;
+        return envelope;
     }
 }

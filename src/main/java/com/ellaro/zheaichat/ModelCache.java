@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -44,7 +47,7 @@ public class ModelCache<A, B> {
         /**
          * All access to the pool is synchronized on the pool itself.
          */
-        public static final Queue<Key<?>> pool = PoolFactory.create(0);
+        public static final Queue<Key<?>> pool = Util.createQueue(0);
         public int width;
         public int height;
         public A model;

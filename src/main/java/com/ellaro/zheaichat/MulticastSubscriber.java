@@ -1,6 +1,8 @@
 package com.ellaro.zheaichat;
 
-import io.reactivex.internal.operators.flowable.FlowablePublishMulticast;
+import io.reactivex.functions.Cancellable;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Subscriber that can be attached to a FlowablePublishMulticast subscription and can also be
@@ -9,7 +11,7 @@ import io.reactivex.internal.operators.flowable.FlowablePublishMulticast;
 public final class MulticastSubscriber<T> extends
         AbstractSubscriber<T> implements ReactiveSubscriber<T>, Cancellable
 {
-    public void attachSubscription(FlowablePublishMulticast.MulticastSubscription<T> mcs) { throw null; }
+    public void attachSubscription(Subscription mcs) { throw null; }
 
     public void clear() { throw null; }
 }

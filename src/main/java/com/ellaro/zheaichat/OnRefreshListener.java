@@ -2,7 +2,9 @@ package com.ellaro.zheaichat;
 
 import androidx.annotation.NonNull;
 
-public interface OnRefreshListener {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Receives the layout that triggered the refresh, which is annotated as non-null.
      */

@@ -1,12 +1,14 @@
 package com.ellaro.zheaichat;
 
-/**
- * Subscriber callbacks that take a SubscriptionHandle where a Reactive Streams subscriber would
- * take a Subscription.
- */
-public interface ReactiveSubscriber<T> {
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-    void onSubscribe(SubscriptionHandle s);
+/**
+ * The Reactive Streams Subscriber callbacks.
+ */
+public interface ReactiveSubscriber<T> extends Subscriber<T> {
+
+    void onSubscribe(Subscription s);
 
     void onComplete();
 

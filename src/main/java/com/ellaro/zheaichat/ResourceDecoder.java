@@ -3,6 +3,9 @@ package com.ellaro.zheaichat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -22,7 +25,7 @@ public interface ResourceDecoder<T,Z> {
      * The result may be null, and an IOException may also be thrown; callers handle both.
      */
     @Nullable
-    Resource2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
             throws IOException;
     boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 }
