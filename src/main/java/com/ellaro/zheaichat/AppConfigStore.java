@@ -12,6 +12,7 @@ import com.weltetix.lovechatspeech.vo.CsClassifyGroupsVO;
 public class AppConfigStore {
     static final String CONFIG = "AppConfigVO";
     static final String GROUPS = "classify_groups";
+    static final String VIP = "vip";
 
     /** The stored config, or the defaults when none was stored. */
     public static CsAppConfigVO getConfig(Context context) {
@@ -29,6 +30,44 @@ public class AppConfigStore {
 
     public static void saveGroups(Context context, CsClassifyGroupsVO groups) {
         ChannelUtils.put(GROUPS, groups, 0);
+    }
+
+    /** The groups that {@link #saveGroups} stored, or null. */
+    public static CsClassifyGroupsVO getClassifyGroups(Context context) {
+        return getCachedGroups(context);
+    }
+
+    /** Whether the user holds VIP: the stored flag, which only {@link #setVip} sets. */
+    public static boolean isVip(Context context) {
+        return Boolean.TRUE.equals(DataCache.get(VIP, Boolean.class));
+    }
+
+    /**
+     * The search gates' question (no context): must the VIP page come first? Yes, until the user
+     * holds VIP.
+     */
+    public static boolean isVip() {
+        return !isVip(AppContextHolder.get());
+    }
+
+    public static void setVip(Context context, boolean vip) {
+        ChannelUtils.put(VIP, vip, 0);
+    }
+
+    /*
+     * Whether everything is unlocked: the full lists, search and saving. Nothing is paid and no ad
+     * runs here, so only VIP unlocks.
+     */
+    public static boolean isUnlockVip(Context context) {
+        return isVip(context);
+    }
+
+    public static boolean isPayEnabled(Context context) {
+        return isVip(context);
+    }
+
+    public static boolean isAdEnabled(Context context) {
+        return isVip(context);
     }
 
     public static CsChatVO getCachedChat(Application context, String category) {

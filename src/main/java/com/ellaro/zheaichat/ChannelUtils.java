@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.google.gson.Gson;
 
@@ -16,13 +17,18 @@ public class ChannelUtils {
     static final Gson GSON = new Gson();
 
     public static String getChannel() {
+        String channel = metaData().getString("channel");
+        return channel == null ? "" : channel;
+    }
+
+    /** The manifest's application meta-data (empty when there is none). */
+    static Bundle metaData() {
         Context context = AppContextHolder.get();
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String channel = info.metaData == null ? null : info.metaData.getString("channel");
-            return channel == null ? "" : channel;
+            return info.metaData == null ? new Bundle() : info.metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return new Bundle();
         }
     }
 

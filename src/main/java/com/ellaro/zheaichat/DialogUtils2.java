@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.cazaea.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.nil.sdk.ui.BaseUtils;
 import com.nil.vvv.utils.AdSwitchUtils;
 import com.xvx.sdk.payment.PayVipActivity;

@@ -64,7 +64,7 @@ public class CsAboutFragment extends BaseFragmentV4 {
     public RelativeLayout itemGuider;
     @BindView(R.id.iv_about)
     public ImageView ivAbout;
-    @BindView(R.id.tv_kf_QQ)
+    @BindView(R.id.tv_kf_qq)
     public TextView tvKfQQ;
     public String myWx;
     public String defQQ = "10000001"; //默认值
@@ -98,7 +98,7 @@ public class CsAboutFragment extends BaseFragmentV4 {
                 devLongClick++;
                 if (devLongClick >= 3) {
                     AppConfigStore.setVip(getContext(), true);
-                    ToastUtils.錓縺挏嫨笣羸撀镨僗("VIP~");
+                    ToastUtils.showShort("VIP~");
                 }
                 return false;
             }

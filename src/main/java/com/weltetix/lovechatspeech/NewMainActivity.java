@@ -163,8 +163,7 @@ public class NewMainActivity extends BaseChatSkillActivity {
   public final void launchTycActivity() {
     // The constant is on the left, so a null channel just skips the launch.
     if ("tyc".equals(ChannelUtils.getChannel())) {
-      TycMainActivity launchActivity = new TycMainActivity();
-      BaseUtils.openPage(this.getActivity(), launchActivity.toString());
+      BaseUtils.openPage(this.getActivity(), TycMainActivity.class.getName());
     }
   }
 }
