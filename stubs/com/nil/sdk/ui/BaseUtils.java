@@ -38,6 +38,16 @@ public class BaseUtils {
         showToast(activity, toast);
     }
 
+    /** Copies text, with the copy toast when toast is true. */
+    public static void copyText(Activity activity, String text, boolean toast) {
+        copyToClipboard(activity, text, toast);
+    }
+
+    /** Whether activity is gone or going, so that no UI may be touched. */
+    public static boolean isActivityInvalid(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
     /** Shows the app's version. */
     public static void handleVersionLongClick(Activity activity) {
         try {
