@@ -1,5 +1,6 @@
 package com.ellaro.zheaichat;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -9,16 +10,12 @@ import java.nio.charset.StandardCharsets;
 public class RawResourceReader {
     public static String getString(int rawId, String charset) {
         try (InputStream in = AppContextHolder.get().getResources().openRawResource(rawId)) {
-            byte[] bytes = new byte[in.available()];
-            int n = 0;
-            while (n < bytes.length) {
-                int r = in.read(bytes, n, bytes.length - n);
-                if (r < 0) {
-                    break;
-                }
-                n += r;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
             }
-            return new String(bytes, 0, n, charset(charset));
+            return new String(out.toByteArray(), charset(charset));
         } catch (IOException e) {
             AppLog.logError(e);
             return null;
