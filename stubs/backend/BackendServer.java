@@ -44,6 +44,10 @@ public class BackendServer {
         // chat lists
 
         // classify details
+        // (ChatNetwork.loadDetails, fetchDetails: the id takes the place of a hidden marker that the opaque
+        // token does not hold, so the requests name no category and both answer the whole details list)
+        exact.put("jhw4d21LZX200srazMA4zbJph9%2BnT5M9D%2F%2FvF0NUVhLKT1qlxqDdQRhTKZ6ebu9PM8aAZQASGgsl9jyAIxH5bHS6d7Xxg%3D%3D", (rest, q) -> file("details.json"));
+        exact.put("BTPLWYr8P%2FU%2B52PJDSTbdb6zB5n5xzUl3vfxU6GZutZ%2B%2F264vph7hqIYSTMTtxHreoqxa8Ei351VaATU3Hn3aKTcOIrmw%3D%3D", (rest, q) -> file("details.json"));
 
         // chat search
 

@@ -23,13 +23,13 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.luck.picture.lib.R;
+import com.weltetix.lovechatspeech.R;
 import com.nil.sdk.ui.BaseUtils;
 import com.ellaro.zheaichat.DataCache;
 import com.ellaro.zheaichat.GenericTypeToken;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.StringUtils;
-import com.ellaro.zheaichat.FlowTagAdapter;
+import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.DataCallback;
 import com.ellaro.zheaichat.DialogUtils2;
 import com.ellaro.zheaichat.ChannelUtils;
@@ -172,7 +172,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                         adapter.getData().addAll(vo.getData());
                                     } else {
                                         // Otherwise show a random sample of at most 10 entries, cached for one day
-                                        ArrayList<CsClassifyDetailsVO.Data> tmats = (ArrayList<CsClassifyDetailsVO.Data>) DataCache.get("classify_datas",
+                                        ArrayList<CsClassifyDetailsVO.Data> tmats = (ArrayList<CsClassifyDetailsVO.Data>) DataCache.get("classify_datas_" + classifyid,
                                                 new GenericTypeToken<ArrayList<CsClassifyDetailsVO.Data>>() {
                                                 }.getType());
                                         if (tmats == null || tmats.size() < 1) {
@@ -183,7 +183,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                             tmats = new ArrayList<>();
                                             tmats.addAll(datas.subList(0, Math.min(datas.size(), 10)));
                                             // Lifetime is 60*60*24 = 86400.
-                                            ChannelUtils.put("classify_datas", tmats, 60 * 60 * 24);
+                                            ChannelUtils.put("classify_datas_" + classifyid, tmats, 60 * 60 * 24);
                                         }
                                         adapter.getData().addAll(tmats);
                                     }
@@ -214,7 +214,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
         public void convert(BaseViewHolder helper, CsClassifyDetailsVO.Data item) {
             String chatdetailstitle = item.getChatdetailstitle();
             if (StringUtils.isNotEmpty(chatdetailstitle)) {
-                helper.setGone(R.id.tv_title, true);
+                helper.setGone(R.id.tv_title, false);
                 helper.setText(R.id.tv_title, chatdetailstitle);
                 helper.getView(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -223,13 +223,13 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                     }
                 });
             } else {
-                helper.setGone(R.id.tv_title, false);
+                helper.setGone(R.id.tv_title, true);
             }
             TagFlowLayout tagLayout = helper.getView(R.id.tag_Layout);
 
             List<CsClassifyDetailsVO.Data.ListX> list = item.getList();
 
-            tagLayout.setAdapter(new FlowTagAdapter<CsClassifyDetailsVO.Data.ListX>(list) {
+            tagLayout.setAdapter(new TagAdapter<CsClassifyDetailsVO.Data.ListX>(list) {
                 @Override
                 public View getView(FlowLayout parent, int position, CsClassifyDetailsVO.Data.ListX dataListX) {
                     // Inflated against tagLayout without attaching, so it gets the flow layout's

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.weltetix.lovechatspeech.R;
 
 /**
  * Attaches the activity's views and click handler, and detaches them on unbind.

@@ -28,14 +28,14 @@ import com.nil.sdk.ui.BaseFragmentV4;
 import com.nil.sdk.ui.BaseUtils;
 import com.squareup.picasso.Picasso;
 import com.ellaro.zheaichat.GenericTypeToken;
-import com.ellaro.zheaichat.u5ab2u7b3du9b80u9b29u76bfu90eeu749eu64d7u4ee1u586fu72c8u5a53u75f9u7acc;
+import com.squareup.picasso.RequestCreator;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.ItemClickListener;
 import com.ellaro.zheaichat.DialogUtils2;
 import com.ellaro.zheaichat.RawResourceReader;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.LoadingDialog;
-import com.ellaro.zheaichat.u91a7u8f31u94afu80eeu657cu93b7u736au9200u4f1bu81c2u9d43u81f7;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.ellaro.zheaichat.StringDecoder;
 import com.weltetix.lovechatspeech.vo.CsClassifyGroupsVO;
 
@@ -134,10 +134,10 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         // 设置轮播条
         int i = 0;
         for (i = 0; i < 4; i++) {
-            u91a7u8f31u94afu80eeu657cu93b7u736au9200u4f1bu81c2u9d43u81f7 tsv = new u91a7u8f31u94afu80eeu657cu93b7u736au9200u4f1bu81c2u9d43u81f7(this.getActivity());
+            TextSliderView tsv = new TextSliderView(this.getActivity());
             tsv.setPicasso(Picasso.get());
-            tsv.癟矤孽痜鬘堇盰錭繫闋策壘(descs[i]);
-            tsv.紜楀陧彍猆泜華技冊煞緶(idAry[i]);
+            tsv.description(descs[i]);
+            tsv.image(idAry[i]);
             tsv.setScaleType(BaseSliderView.ScaleType.CenterCrop);
 
             tsv.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
@@ -219,7 +219,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         // 设置轮播条
         if (this.slider != null) {
             // slider is bound in onCreateView; the null check covers the state after unbinding.
-            this.slider.紜楀陧彍猆泜華技冊煞緶();
+            this.slider.startAutoCycle();
         }
     }
 
@@ -228,7 +228,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         super.onPause();
         // 设置轮播条
         if (this.slider != null) {
-            this.slider.祾貴垢紎焾晊偯娸限专怇迮藔();
+            this.slider.stopAutoCycle();
         }
     }
 
@@ -255,9 +255,9 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
                 // shows for this position.
                 int pos = helper.getLayoutPosition();
                 int count = idAry.length;
-                u5ab2u7b3du9b80u9b29u76bfu90eeu749eu64d7u4ee1u586fu72c8u5a53u75f9u7acc rc = Picasso.get().load(idAry[pos % count]);
-                rc.紜楀陧彍猆泜華技冊煞緶(R.drawable.mirror_icon_01);
-                rc.嚘鯰矂溟涂顓(imgItem);
+                RequestCreator rc = Picasso.get().load(idAry[pos % count]);
+                rc.placeholder(R.drawable.mirror_icon_01);
+                rc.into(imgItem);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
-import com.ellaro.zheaichat.u5ab2u7b3du9b80u9b29u76bfu90eeu749eu64d7u4ee1u586fu72c8u5a53u75f9u7acc;
+import com.squareup.picasso.RequestCreator;
 import com.ellaro.zheaichat.ActivityLauncher;
 import com.ellaro.zheaichat.StringUtils;
-import com.ellaro.zheaichat.u77adu945e;
+import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.ScreenUtils;
 import com.ellaro.zheaichat.StringDecoder;
 import com.ellaro.zheaichat.DensityUtils2;
@@ -95,17 +95,17 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                 // Same order and modulo as the fragment's idAry, so the header icon matches the
                 // tapped row.
                 int pos3 = iconIds.length;
-                u5ab2u7b3du9b80u9b29u76bfu90eeu749eu64d7u4ee1u586fu72c8u5a53u75f9u7acc rc = Picasso.get().load(iconIds[pos2 % pos3]);
-                rc.紜楀陧彍猆泜華技冊煞緶(R.drawable.mirror_icon_01);
-                rc.嚘鯰矂溟涂顓(this.img);
+                RequestCreator rc = Picasso.get().load(iconIds[pos2 % pos3]);
+                rc.placeholder(R.drawable.mirror_icon_01);
+                rc.into(this.img);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Outside the try: a pos outside the group list, or an absent data list, throws here.
             final List<CsClassifyGroupsVO.Data.ClassifyInfos> classifyInfos = cv.getData().get(pos).getClassifyInfos();
-            this.tf.setAdapter(new u77adu945e<CsClassifyGroupsVO.Data.ClassifyInfos>(classifyInfos) {
+            this.tf.setAdapter(new TagAdapter<CsClassifyGroupsVO.Data.ClassifyInfos>(classifyInfos) {
                 @Override
-                public View 电兢(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos item) {
+                public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos item) {
                     TextView tv = (TextView) inflater.inflate(R.layout.view_serach_flow_tag, tf, false);
 
                     ViewGroup.LayoutParams ll2 = tv.getLayoutParams();

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.bytedance.sdk.openadsdk.R;
+import com.weltetix.lovechatspeech.R;
 import com.nil.sdk.ui.BaseUtils;
 import com.bribera.android.ui.TycMainActivity;
 import com.xvx.sdk.payment.utils.PayUtils;
@@ -95,11 +95,11 @@ public class CsMainActivity extends BaseChatSkillActivity {
             }
 
             @Override
-            public void 癟矤孽痜鬘堇盰錭繫闋策壘(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void 祜澑茝憮瀀鋃裝騕轭襟檐(int position) {
+            public void onTabReselected(int position) {
             }
         });
         // 设置第一个选中

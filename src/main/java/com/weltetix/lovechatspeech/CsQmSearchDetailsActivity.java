@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.luck.picture.lib.R;
+import com.weltetix.lovechatspeech.R;
 import com.nil.sdk.ui.BaseUtils;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.DialogUtils;

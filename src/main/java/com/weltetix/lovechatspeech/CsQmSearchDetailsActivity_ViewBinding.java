@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.weltetix.lovechatspeech.R;
 
 /**
  * Binds the activity's views and the btn_go click handler. unbind releases them again.
