@@ -6,23 +6,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Creates the content providers the manifest declares, as the platform does when the app's process
- * starts (Robolectric creates them only when something resolves their authority). Picasso.get()
- * needs its provider to have run.
+ * starts (Robolectric creates them only when something resolves their authority): Picasso.get()
+ * needs its provider to have run, and the utility library's provider hands it this test's app.
  */
 public final class ManifestProviders {
     private ManifestProviders() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+    public static void start(Application app) throws Exception {
+        int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.ellaro.zheaichat.AppConfigStore;
@@ -47,19 +46,26 @@ public class CsClassifyDetailsActivityTest {
         return screen;
     }
 
-    static List<String> titles(List<CsClassifyDetailsVO.Data> data) {
-        List<String> titles = new ArrayList<>();
+    static List<String> ids(List<CsClassifyDetailsVO.Data> data) {
+        List<String> ids = new ArrayList<>();
         for (CsClassifyDetailsVO.Data entry : data) {
-            titles.add(entry.getChatdetailsid());
+            ids.add(entry.getChatdetailsid());
         }
-        return titles;
+        return ids;
     }
 
-    /** The status icon's drawable resource and the line's text in tag tag of row row. */
-    static View tag(CsClassifyDetailsActivity screen, int row, int tag) {
-        return ((ViewGroup) screen.rv.getChildAt(row).findViewById(R.id.tag_Layout)).getChildAt(tag);
+    /** The row that shows entry pos, scrolled into view. */
+    static View row(CsClassifyDetailsActivity screen, int pos) {
+        screen.rv.scrollToPosition(pos);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return screen.rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    static View tag(View row, int tag) {
+        return ((ViewGroup) row.findViewById(R.id.tag_Layout)).getChildAt(tag);
+    }
+
+    /** The drawable resource of a line's status icon. */
     static int icon(View tag) {
         return shadowOf(((ImageView) tag.findViewById(R.id.tag_heart)).getDrawable()).getCreatedFromResId();
     }
@@ -73,30 +79,28 @@ public class CsClassifyDetailsActivityTest {
         assertEquals(View.VISIBLE, screen.rv.getVisibility());
         List<CsClassifyDetailsVO.Data> shown = screen.adapter.getData();
         assertEquals(10, shown.size());
-        for (int row = 0; row < 3; row++) {
-            CsClassifyDetailsVO.Data entry = shown.get(screen.rv.getChildAdapterPosition(screen.rv.getChildAt(row)));
-            TextView title = screen.rv.getChildAt(row).findViewById(R.id.tv_title);
-            assertEquals(entry.getChatdetailstitle().isEmpty() ? View.GONE : View.VISIBLE, title.getVisibility());
-            int status = entry.getList().get(0).getStatus();
-            assertEquals(status == 1 ? R.drawable.icon_heart1 : status == 2 ? R.drawable.icon_heart2 : R.drawable.icon_heart3, icon(tag(screen, row, 0)));
+        for (int pos = 0; pos < shown.size(); pos++) {
+            View row = row(screen, pos);
+            String title = shown.get(pos).getChatdetailstitle();
+            assertEquals(title.isEmpty() ? View.GONE : View.VISIBLE, row.findViewById(R.id.tv_title).getVisibility());
+            int status = shown.get(pos).getList().get(0).getStatus();
+            assertEquals(status == 1 ? R.drawable.icon_heart1 : status == 2 ? R.drawable.icon_heart2 : R.drawable.icon_heart3, icon(tag(row, 0)));
         }
-        View line = tag(screen, 0, 0);
-        String text = shown.get(screen.rv.getChildAdapterPosition(screen.rv.getChildAt(0))).getList().get(0).getChatTitle();
+        View line = tag(row(screen, 0), 0);
+        String text = shown.get(0).getList().get(0).getChatTitle();
         line.findViewById(R.id.btn_copy).performClick();
         assertCopied(text, "复制成功");
         line.findViewById(R.id.tv_title).performClick();
         assertEquals(text, ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
 
-        screen.findViewById(R.id.et_vip_search).performClick();
+        CsAboutActivityTest.click(screen, R.id.et_vip_search);
         assertEquals("会员已到期", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         ShadowDialog.reset();
-        screen.rv.scrollToPosition(10);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        screen.findViewById(R.id.btn_view_more).performClick();
+        row(screen, 10).findViewById(R.id.btn_view_more).performClick();
         assertEquals("会员已到期", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
 
         TestBackend.await(() -> AppConfigStore.getCachedDetails(APP, "nEVdEuRgKQ7sb8xVo5t") != null);
-        assertEquals(titles(shown), titles(open("nEVdEuRgKQ7sb8xVo5t", "搭讪话术").adapter.getData()));
+        assertEquals(ids(shown), ids(open("nEVdEuRgKQ7sb8xVo5t", "搭讪话术").adapter.getData()));
     }
 
     @Test
@@ -107,8 +111,7 @@ public class CsClassifyDetailsActivityTest {
 
         assertEquals(12, screen.adapter.getData().size());
         assertEquals(0, screen.adapter.getFooterLayoutCount());
-        screen.findViewById(R.id.et_vip_search).performClick();
-        Intent search = shadowOf(screen).getNextStartedActivity();
+        Intent search = CsAboutActivityTest.click(screen, R.id.et_vip_search);
         assertEquals("com.weltetix.lovechatspeech.CsSearchChatDetailsActivity", search.getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
@@ -128,8 +131,8 @@ public class CsClassifyDetailsActivityTest {
         store("a", "a1", "a2");
         store("b", "b1", "b2", "b3");
 
-        assertEquals(List.of("a1", "a2"), sorted(titles(open("a", "A").adapter.getData())));
-        assertEquals(List.of("b1", "b2", "b3"), sorted(titles(open("b", "B").adapter.getData())));
+        assertEquals(List.of("a1", "a2"), sorted(ids(open("a", "A").adapter.getData())));
+        assertEquals(List.of("b1", "b2", "b3"), sorted(ids(open("b", "B").adapter.getData())));
     }
 
     static List<String> sorted(List<String> list) {
