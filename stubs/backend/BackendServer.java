@@ -42,6 +42,10 @@ public class BackendServer {
         exact.put(CONFIG, (rest, q) -> file("config.json"));
         exact.put(GROUPS, (rest, q) -> file("groups.json"));
         // chat lists
+        exact.put("nWx6FYoa3II0p%2FsDJXJXONHCKtD0ldX3GOPfbgzM5dHvlPrspWbOtUItYwUVsxzaK61wgQCZxf3N6VTPFJSGXewFLJ%2ByQ%3D%3D", // type 0
+                (rest, q) -> file("chat_tips.json"));
+        exact.put("6TAcIBKmkd52cHerswpKCBWi4SphENRDMlKO7wGvHrrt4QmzwEMg8Dbccxu%2FvxcYF3cc8jWSNqqsW84H13XQ5o5vehWaA%3D%3D", // other types
+                (rest, q) -> file("chat_moments.json"));
 
         // classify details
 

@@ -54,7 +54,7 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
     private ChatAdapter mAdapter;
     @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView(com.luck.picture.lib.R.id.loading)
+    @BindView(R.id.loading)
     public ProgressBar loading;
     public Unbinder unbinder;
     public List<CsChatVO.Data> datas;
@@ -234,7 +234,7 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CsChatWebActivity.startChatWeb(getActivity(), item.getChatWebUrl(), title);
+        CsChatWebActivity.startChatWeb(getActivity(), item.getChatContent(), title);
     }
 
     public class ChatAdapter extends BaseQuickAdapter<CsChatVO.Data, BaseViewHolder> {

@@ -21,7 +21,7 @@ public class CsChatFragment_ViewBinding implements Unbinder {
   public CsChatFragment_ViewBinding(CsChatFragment target, View source) {
     this.target = target;
 
-    target.loading = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.loading, "field 'loading'", ProgressBar.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cazaea.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.just.agentweb.AgentWebView;
 import com.nil.sdk.ui.BaseUtils;
 import com.ellaro.zheaichat.ImageSaver;
@@ -73,10 +73,10 @@ public class CsChatWebActivity extends BaseChatSkillActivity {
                         } else if (!PackageProvider.isPermissionGranted(context)) {
                             PermissionUtils.requestPermission(getActivity(), "存储权限设置", new PermissionUtils.PermissionListener() {
                                 @Override
-                                public void onGranted(List<String> grantedPermission, List<String> deniedPermission) {
-                                    // If any permission was granted, this opens the app's system
-                                    // settings page instead of saving the image.
-                                    if ((grantedPermission != null && grantedPermission.size() > 0)) {
+                                public void onDenied(List<String> deniedForever, List<String> deniedPermission) {
+                                    // A permission denied for good can only be granted on the
+                                    // app's system settings page, so that page opens.
+                                    if ((deniedForever != null && deniedForever.size() > 0)) {
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.parse("package:" + AppContextHolder.get().getPackageName());
                                         intent.setData(uri);
@@ -85,7 +85,7 @@ public class CsChatWebActivity extends BaseChatSkillActivity {
                                 }
 
                                 @Override
-                                public void onDenied(List<String> deniedPermission) {
+                                public void onGranted(List<String> grantedPermission) {
                                     new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                                             .setTitleText("保存图片")
                                             .setContentText("亲，您确定要保存本张图片至相册目录？")
