@@ -3,6 +3,7 @@ package com.weltetix.lovechatspeech;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,6 +278,7 @@ public class CsChatActivityTest {
             Intent settings = shadowOf(web).getNextStartedActivity();
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
             assertEquals("package:" + web.getPackageName(), settings.getDataString());
+            assertNull(ShadowDialog.getLatestDialog());
 
             longPressImage(web, "http://127.0.0.1/x.png");
             asked = shadowOf(web).getLastRequestedPermission();
