@@ -8,7 +8,7 @@ import com.bribera.android.greendao.AddrAreaEntityDao;
 import com.bribera.android.greendao.AddrCityEntityDao;
 import com.bribera.android.greendao.AddrProvinceEntityDao;
 import com.bribera.android.greendao.BusinessCardEntityDao;
-import com.bribera.android.greendao.CompanyEntityDao;
+import com.bribera.android.entity.CompanyEntityDao;
 import com.bribera.android.greendao.CompanySearchHistoryEntityDao;
 import com.bribera.android.greendao.IndustryDetailEntityDao;
 import com.bribera.android.greendao.IndustryEntityDao;
@@ -16,6 +16,10 @@ import com.bribera.android.greendao.InvoiceEntityDao;
 import com.bribera.android.greendao.LegalPersonSearchHistoryEntityDao;
 import com.bribera.android.greendao.PreciseSearchHistoryEntityDao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /** 
@@ -45,7 +49,7 @@ public class DaoMaster extends AbstractDaoMaster {
         com.bribera.android.greendao.LegalPersonSearchHistoryEntityDao.createTable(db, ifNotExists);
         com.bribera.android.greendao.PreciseSearchHistoryEntityDao.createTable(db, ifNotExists);
 
-        com.bribera.android.greendao.CompanyEntityDao.createTable(db, ifNotExists);
+        com.bribera.android.entity.CompanyEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -61,7 +65,7 @@ public class DaoMaster extends AbstractDaoMaster {
         com.bribera.android.greendao.LegalPersonSearchHistoryEntityDao.dropTable(db, ifExists);
         com.bribera.android.greendao.PreciseSearchHistoryEntityDao.dropTable(db, ifExists);
 
-        com.bribera.android.greendao.CompanyEntityDao.dropTable(db, ifExists);
+        com.bribera.android.entity.CompanyEntityDao.dropTable(db, ifExists);
     }
     
     /** 通过自定义Helper调用 */
@@ -101,7 +105,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * Wraps the Android database in the adapter that the main constructor expects.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new SqlDatabaseAdapter(db));
+        this(new StandardDatabase(db));
     }
     
     public DaoMaster(Database db) {

@@ -13,15 +13,17 @@ import com.bribera.android.bean.InvoiceEntity;
 import com.bribera.android.bean.LegalPersonSearchHistoryEntity;
 import com.bribera.android.bean.PreciseSearchHistoryEntity;
 import com.bribera.android.entity.CompanyEntity;
+import com.bribera.android.entity.CompanyEntityDao;
 import com.bribera.android.entity.OrderEntity;
 import com.bribera.android.greendao.AddrAreaEntityDao;
 import com.bribera.android.greendao.AddrCityEntityDao;
-import com.bribera.android.greendao.CompanyEntityDao;
 import com.bribera.android.greendao.CompanySearchHistoryEntityDao;
 import com.bribera.android.greendao.IndustryDetailEntityDao;
 import com.bribera.android.greendao.InvoiceEntityDao;
 import com.bribera.android.greendao.LegalPersonSearchHistoryEntityDao;
 import com.bribera.android.greendao.PreciseSearchHistoryEntityDao;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +170,7 @@ public class LocalDataRepository {
     public List<CompanyEntity> getCompanyListOrderedById() {
         QueryBuilder<CompanyEntity> queryBuilder = CompanyCacheDatabase.getInstance().getDaoSession().getCompanyEntityDao().queryBuilder();
         // The list is sorted by Id_, while lookups in saveRecentCompany match on Id.
-        queryBuilder.orderBy(CompanyEntityDao.Properties.Id_);
+        queryBuilder.orderAsc(CompanyEntityDao.Properties.Id_);
         return queryBuilder.list();
     }
 
@@ -241,7 +243,7 @@ public class LocalDataRepository {
      */
     public List<CompanySearchHistoryEntity> getCompanySearchHistory() {
         QueryBuilder<CompanySearchHistoryEntity> queryBuilder = SearchHistoryDatabase.getInstance().getDaoSession().getCompanySearchHistoryEntityDao().queryBuilder();
-        queryBuilder.orderBy(CompanySearchHistoryEntityDao.Properties.Id);
+        queryBuilder.orderAsc(CompanySearchHistoryEntityDao.Properties.Id);
         return queryBuilder.list();
     }
 
@@ -250,7 +252,7 @@ public class LocalDataRepository {
      */
     public List<LegalPersonSearchHistoryEntity> getLegalPersonSearchHistory() {
         QueryBuilder<LegalPersonSearchHistoryEntity> queryBuilder = SearchHistoryDatabase.getInstance().getDaoSession().getLegalPersonSearchHistoryEntityDao().queryBuilder();
-        queryBuilder.orderBy(LegalPersonSearchHistoryEntityDao.Properties.Id);
+        queryBuilder.orderAsc(LegalPersonSearchHistoryEntityDao.Properties.Id);
         return queryBuilder.list();
     }
 
@@ -259,7 +261,7 @@ public class LocalDataRepository {
      */
     public List<PreciseSearchHistoryEntity> getPreciseSearchHistory() {
         QueryBuilder<PreciseSearchHistoryEntity> queryBuilder = SearchHistoryDatabase.getInstance().getDaoSession().getPreciseSearchHistoryEntityDao().queryBuilder();
-        queryBuilder.orderBy(PreciseSearchHistoryEntityDao.Properties.Id);
+        queryBuilder.orderAsc(PreciseSearchHistoryEntityDao.Properties.Id);
         return queryBuilder.list();
     }
 

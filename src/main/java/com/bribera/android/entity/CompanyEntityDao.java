@@ -3,12 +3,12 @@ package com.bribera.android.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.bribera.android.bean.DaoSession;
-import com.ellaro.zheaichat.DaoConfig;
-import com.ellaro.zheaichat.AbstractDao;
-import com.ellaro.zheaichat.Database;
-import com.ellaro.zheaichat.DatabaseStatement;
-import com.ellaro.zheaichat.Property;
+import com.ellaro.zheaichat.DaoSession2;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "COMPANY_ENTITY".
@@ -63,7 +63,7 @@ public class CompanyEntityDao extends AbstractDao<CompanyEntity, Long> {
         super(config);
     }
     
-    public CompanyEntityDao(DaoConfig config, DaoSession daoSession) {
+    public CompanyEntityDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
     }
 

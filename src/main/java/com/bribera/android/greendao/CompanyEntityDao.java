@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.entity.CompanyEntity;
-import com.ellaro.zheaichat.AbstractDao;
-import com.ellaro.zheaichat.Database;
-import com.ellaro.zheaichat.DatabaseStatement;
-import com.ellaro.zheaichat.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import com.ellaro.zheaichat.DaoSession2;
-import com.ellaro.zheaichat.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "COMPANY_ENTITY".
