@@ -48,6 +48,8 @@ public class BackendServer {
         // chat search
 
         // company lookup: rankings, company by id
+        exact.put("query_rank", (rest, q) -> CompanyRoutes.rankings(this));
+        exact.put("query_by_id", (rest, q) -> CompanyRoutes.companyById(this, q));
 
         // company search
 

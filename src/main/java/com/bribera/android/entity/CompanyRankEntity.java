@@ -71,11 +71,12 @@ public class CompanyRankEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is icon, title, num. The Parcel constructor reads strings back in this same
-        // sequence, so both sides must change together.
+        // Write order is icon, title, num, data. The Parcel constructor reads them back in this
+        // same sequence, so both sides must change together.
         dest.writeString(this.icon);
         dest.writeString(this.title);
         dest.writeString(this.num);
+        dest.writeTypedList(this.data);
     }
 
     /**
@@ -86,6 +87,7 @@ public class CompanyRankEntity implements Parcelable {
         this.icon = in.readString();
         this.title = in.readString();
         this.num = in.readString();
+        this.data = in.createTypedArrayList(CompanyRankDetailEntity.CREATOR);
     }
 
     /**

@@ -1,0 +1,32 @@
+package com.bribera.android.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribera.android.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * A {@link BaseRecyclerViewManager} whose list sits in a SmartRefreshLayout. The Activity and
+ * Fragment forms use R.id.refresh and the R.id.recyclerView inside it.
+ */
+public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewManager {
+    public SmartRefreshLayout refreshLayout;
+
+    public BaseRefreshRecyclerViewManager(Context context, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        super(context, recyclerView);
+        this.refreshLayout = refreshLayout;
+    }
+
+    public BaseRefreshRecyclerViewManager(Activity activity) {
+        this(activity, (SmartRefreshLayout) activity.findViewById(R.id.refresh), (RecyclerView) activity.findViewById(R.id.recyclerView));
+    }
+
+    public BaseRefreshRecyclerViewManager(Fragment fragment) {
+        this(fragment.requireContext(), (SmartRefreshLayout) fragment.requireView().findViewById(R.id.refresh),
+                (RecyclerView) fragment.requireView().findViewById(R.id.recyclerView));
+    }
+}
