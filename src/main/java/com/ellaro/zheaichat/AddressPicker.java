@@ -83,7 +83,7 @@ public class AddressPicker {
     }
 
     public final void loadAreas(AddrCityEntity city, int position, int at) {
-        ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<AddrAreaEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AddrAreaEntity>>() {
 
             @Override
             public List<AddrAreaEntity> doInBackground() throws Throwable {
@@ -104,7 +104,7 @@ public class AddressPicker {
     }
 
     public final void loadProvinces() {
-        ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<AddrProvinceEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AddrProvinceEntity>>() {
 
             @Override
             public List<AddrProvinceEntity> doInBackground() throws Throwable {
@@ -139,7 +139,7 @@ public class AddressPicker {
     }
 
     public final void loadCities(AddrProvinceEntity province, int at) {
-        ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<AddrCityEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AddrCityEntity>>() {
 
             @Override
             public List<AddrCityEntity> doInBackground() throws Throwable {

@@ -118,7 +118,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
         readIntentExtras();
         // The screen needs either an id or a parcelled company. A zero id counts as absent.
         if (companyId == 0 && company == null) {
-            ToastUtils.挢苀惰蹵殞滴("数据初始化失败！");
+            ToastUtils.showShort("数据初始化失败！");
             finish();
             return;
         }
@@ -341,7 +341,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
                     // the latest data.
                     CompanyDetailActivity.this.company = company;
                 } else if (CompanyDetailActivity.this.company == null) {
-                    ToastUtils.挢苀惰蹵殞滴("请求失败!");
+                    ToastUtils.showShort("请求失败!");
                     finish();
                 }
             }

@@ -457,7 +457,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         String keyword = mEtSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             ThreadHelper.sleep(50L);
-            ToastUtils.挢苀惰蹵殞滴("请输入关键字!");
+            ToastUtils.showShort("请输入关键字!");
             return;
         }
         mClHistory.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
      */
     private void loadHistory() {
         if (searchType == TYPE_COMPANY_SEARCH) {
-            ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<CompanySearchHistoryEntity>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<CompanySearchHistoryEntity>>() {
                 @Override
                 public List<CompanySearchHistoryEntity> doInBackground() throws
                         Throwable {
@@ -616,7 +616,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                 }
             });
         } else {
-            ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<LegalPersonSearchHistoryEntity>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LegalPersonSearchHistoryEntity>>() {
                 @Override
                 public List<LegalPersonSearchHistoryEntity> doInBackground() throws
                         Throwable {

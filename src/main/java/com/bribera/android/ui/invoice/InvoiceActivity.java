@@ -42,7 +42,7 @@ public class InvoiceActivity extends BaseLightBarTxtActivity {
      * adapter is updated only in onSuccess.
      */
     public final void loadData() {
-        ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<InvoiceEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<InvoiceEntity>>() {
             @Override
             public List<InvoiceEntity> doInBackground() throws Throwable {
                 return LocalDataRepository.getInstance().getAllInvoices();

@@ -82,10 +82,10 @@ public class InvoiceDetailActivity extends BaseLightBarTxtActivity {
                         // it stays open so the delete can be tried again. The list screen reloads
                         // on resume, so a deleted row disappears there.
                         if (LocalDataRepository.getInstance().deleteInvoice(invoice)) {
-                            ToastUtils.挢苀惰蹵殞滴("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                             finish();
                         } else {
-                            ToastUtils.挢苀惰蹵殞滴("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                     }
                 });
