@@ -34,14 +34,16 @@ public class AboutFragment extends Fragment {
         TextView name = new TextView(context);
         name.setText(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         name.setTextSize(20);
-        layout.addView(name);
+        name.setGravity(Gravity.CENTER);
+        layout.addView(name, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView version = new TextView(context);
         try {
             version.setText("版本 " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             version.setText("");
         }
-        layout.addView(version);
+        version.setGravity(Gravity.CENTER);
+        layout.addView(version, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 }

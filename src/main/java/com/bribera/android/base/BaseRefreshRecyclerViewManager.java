@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribera.android.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * A {@link BaseRecyclerViewManager} whose list sits in a SmartRefreshLayout. The Activity and
@@ -28,5 +29,30 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     public BaseRefreshRecyclerViewManager(Fragment fragment) {
         this(fragment.requireContext(), (SmartRefreshLayout) fragment.requireView().findViewById(R.id.refresh),
                 (RecyclerView) fragment.requireView().findViewById(R.id.recyclerView));
+    }
+
+    /** The listener that asks for the next page when the list is pulled up. */
+    public void setRefreshHeader(OnLoadMoreListener loadMoreListener) {
+        refreshLayout.setOnLoadMoreListener(loadMoreListener);
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        refreshLayout.setEnableLoadMore(enabled);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        refreshLayout.setEnableRefresh(enabled);
+    }
+
+    public void autoRefresh() {
+        refreshLayout.autoRefresh();
+    }
+
+    public void finishRefresh() {
+        refreshLayout.finishRefresh();
+    }
+
+    public void finishLoadMore() {
+        refreshLayout.finishLoadMore();
     }
 }
