@@ -22,6 +22,7 @@ import com.bribera.android.net.BaseResponse;
 import com.bribera.android.net.HttpBaseCallBack;
 import com.bribera.android.net.NetClient;
 import com.bribera.android.ui.MessageActivity;
+import com.bribera.android.ui.business_card.BusinessCardsActivity;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -67,7 +68,7 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The search, invoice and card screens are started by class name: the search type goes in the
+     * The search and invoice screens are started by class name: the search type goes in the
      * "type" extra (0 company name, 1 legal person) as FuzzySearchActivity.startWithType puts it.
      */
     public void openShortcut(HomeTopDeleBean item) {
@@ -82,7 +83,8 @@ public class HomeFragment extends Fragment {
         } else if (item.getIcon() == R.drawable.ic_home_invoice) {
             intent.setClassName(requireContext(), "com.bribera.android.ui.invoice.InvoiceActivity");
         } else {
-            intent.setClassName(requireContext(), "com.bribera.android.ui.business_card.BusinessCardsActivity");
+            BusinessCardsActivity.start(requireContext());
+            return;
         }
         startActivity(intent);
     }
