@@ -46,6 +46,7 @@ public class BackendServer {
         // classify details
 
         // chat search
+        prefix.put(SearchChats.ROUTE, (rest, q) -> SearchChats.page(file("search_chats.json"), rest));
 
         // company lookup: rankings, company by id
 
