@@ -25,10 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nil.sdk.ui.BaseUtils;
 import com.nil.vvv.utils.AdSwitchUtils;
-import com.ellaro.zheaichat.RefreshListener;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.ChannelProvider;
-import com.ellaro.zheaichat.RefreshLayout;
 import com.ellaro.zheaichat.ActivityLauncher;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
@@ -37,6 +35,8 @@ import com.ellaro.zheaichat.DialogUtils2;
 import com.ellaro.zheaichat.LoadingDialog;
 import com.ellaro.zheaichat.StringDecoder;
 import com.ellaro.zheaichat.PackageProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.weltetix.lovechatspeech.vo.CsSearchChatDetailsVO;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -100,8 +100,8 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
         Intent intent = new Intent(activity, CsSearchChatDetailsActivity.class);
         intent.putExtra("keyword", keyword);
         intent.putExtra("title", title);
-        intent.putExtra("hide_search", hideSearch);
-        intent.putExtra("hide_content_title", hideContentTitle);
+        intent.putExtra(StringDecoder.decode("sVfP0KLJQ59J6rOsBWkIFboiLSZWg%3D%3D"), hideSearch);
+        intent.putExtra(StringDecoder.decode("iam5YkvsQ6MF4jsXcCmiQyQc5iEChuTFAk28Pt5Q0rboK8lOL4%3D"), hideContentTitle);
         ActivityLauncher.launch(intent);
     }
 
@@ -109,7 +109,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
         Intent intent = new Intent(activity, CsSearchChatDetailsActivity.class);
         intent.putExtra("keyword", keyword);
         intent.putExtra("title", title);
-        intent.putExtra("hide_search", hideSearch);
+        intent.putExtra(StringDecoder.decode("sVfP0KLJQ59J6rOsBWkIFboiLSZWg%3D%3D"), hideSearch);
         ActivityLauncher.launch(intent);
     }
 
@@ -201,7 +201,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
     }
 
     public final void buildRefresh() {
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 searchFrom(CsSearchChatDetailsActivity.this);
@@ -231,6 +231,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
             searchValue = etViPSearch.getText().toString().trim();
         }
         if (StringUtils.isNotEmpty(searchValue)) {
+            keyword = searchValue;
             etViPSearch.setText(keyword);
             HashMap<String, String> map = new HashMap<>();
             map.put("size", "" + pageSize);
@@ -278,9 +279,9 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                                 BaseUtils.showToast(getActivity(), "未搜索到任何数据，请更换搜索关键字再试");
                             } else {
                                 if (resultSize < pageSize) {
-                                    refreshLayout.setEnableLoadMore(true);
-                                } else {
                                     refreshLayout.setEnableLoadMore(false);
+                                } else {
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
                             }
 
@@ -342,9 +343,9 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                                 BaseUtils.showToast(getActivity(), "未搜索到任何数据，请更换搜索关键字再试");
                             } else {
                                 if (resultSize < pageSize) {
-                                    refreshLayout.setEnableLoadMore(true);
-                                } else {
                                     refreshLayout.setEnableLoadMore(false);
+                                } else {
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
                             }
                         }
@@ -353,7 +354,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
             }, map);
         } else {
             // loadMore uses only the keyword field, never the text box, so typed text has no
-            // effect until doSearch copies it into keyword.
+            // effect until doSearch or search copies it into keyword.
             refreshLayout.finishLoadMore();
             BaseUtils.showToast(getActivity(), "关键字不能为空");
         }
