@@ -67,7 +67,8 @@ public class NewMainActivityTest {
             assertEquals(SEARCH, quotes.getComponent().getClassName());
             assertEquals(home.categoryNames[i], quotes.getStringExtra("keyword"));
             assertEquals(home.categoryNames[i], quotes.getStringExtra("title"));
-            assertTrue(quotes.getBooleanExtra("hide_search", false) && quotes.getBooleanExtra("hide_content_title", false));
+            assertTrue(quotes.getBooleanExtra(StringDecoder.decode("sVfP0KLJQ59J6rOsBWkIFboiLSZWg%3D%3D"), false)
+                    && quotes.getBooleanExtra(StringDecoder.decode("iam5YkvsQ6MF4jsXcCmiQyQc5iEChuTFAk28Pt5Q0rboK8lOL4%3D"), false));
         }
     }
 
