@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.StringDecoder;
@@ -69,14 +68,10 @@ public class CsChatActivityTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * What the libraries' own providers do on a device, which Robolectric leaves out: Picasso gets
-     * its context, and utilcode (ActivityLauncher) follows this test's application, not the first's.
-     */
+    /** Robolectric does not install the manifest's providers; Picasso takes its context from this one. */
     @Before
-    public void installLibraryProviders() {
+    public void installPicassoProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Opens the chat list of type with the intent its starter builds. */
