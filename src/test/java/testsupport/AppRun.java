@@ -40,6 +40,8 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         TestBackend.start();
+        // the manifest's providers (Robolectric does not start them by itself)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         String channel = System.getProperty("app.channel", "");
         if (!channel.isEmpty()) {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
