@@ -52,6 +52,8 @@ public class BackendServer {
         exact.put("query_by_id", (rest, q) -> CompanyRoutes.companyById(this, q));
 
         // company search
+        exact.put("query_by_cname", (rest, q) -> CompanyRoutes.search(this, q, "company_name"));
+        exact.put("query_by_pname", (rest, q) -> CompanyRoutes.search(this, q, "legal_person"));
 
     }
 

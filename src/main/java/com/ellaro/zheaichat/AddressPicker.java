@@ -119,7 +119,7 @@ public class AddressPicker {
                 // Assumes the list has an entry at the committed province index; an empty list
                 // throws here.
                 selectedNames[0] = result.get(selectedIndexes[0]).getArgName();
-                loadCities(result.get(selectedIndexes[0]), selectedIndexes[1]);
+                loadCities(result.get(selectedIndexes[0]), selectedIndexes[0]);
             }
         });
     }

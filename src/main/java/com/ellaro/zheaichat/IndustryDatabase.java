@@ -9,6 +9,7 @@ public class IndustryDatabase {
 
     public IndustryDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "industry.db", null).getWritableDatabase()).newSession();
+        BundledData.seedIndustries(daoSession);
     }
 
     public static IndustryDatabase getInstance() {

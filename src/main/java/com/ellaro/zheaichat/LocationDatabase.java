@@ -19,6 +19,7 @@ public class LocationDatabase {
             database = helper.getWritableDatabase();
             daoMaster = new DaoMaster(database);
             daoSession = daoMaster.newSession();
+            BundledData.seedLocations(daoSession);
         }
     }
 

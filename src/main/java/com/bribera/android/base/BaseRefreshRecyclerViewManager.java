@@ -48,6 +48,12 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
         refreshLayout.autoRefresh();
     }
 
+    /** A page has answered: the refresh header and the load-more footer end, so the list can be pulled again. */
+    public void startRefresh() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
     public void finishRefresh() {
         refreshLayout.finishRefresh();
     }

@@ -1,7 +1,6 @@
 package com.bribera.android.delegate;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bribera.android.R;
 import com.bribera.android.base.BaseRecyclerViewManager;
 import com.bribera.android.entity.CompanyRankDetailEntity;
+import com.bribera.android.ui.home.CompanyDetailActivity;
 import com.ellaro.zheaichat.ImageLoader;
 
 import java.util.ArrayList;
@@ -38,10 +38,7 @@ public class CompanyRankDelegate extends BaseRecyclerViewManager {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // CompanyDetailActivity.startWithId(context, item.getId(), true), by class name
-                        // until that screen compiles
-                        context.startActivity(new Intent().setClassName(context, "com.bribera.android.ui.home.CompanyDetailActivity")
-                                .putExtra("refresh", true).putExtra("companyId", item.getId()));
+                        CompanyDetailActivity.startWithId(context, item.getId(), true);
                     }
                 });
             }

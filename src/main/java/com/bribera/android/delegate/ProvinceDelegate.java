@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.just.agentweb.R;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseRecyclerViewManager;
 import com.bribera.android.bean.AddrProvinceEntity;
 

@@ -1,6 +1,5 @@
 package com.bribera.android.ui.collect;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.bribera.android.R;
 import com.bribera.android.delegate.CompanyDelegate;
 import com.bribera.android.entity.CompanyEntity;
+import com.bribera.android.ui.home.CompanyDetailActivity;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.ellaro.zheaichat.LocalDataRepository;
 
@@ -48,12 +48,7 @@ public class CollectFragment extends Fragment {
         tvRecent = view.findViewById(R.id.tv_recent);
         tvFollow.setOnClickListener(v -> showList(false));
         tvRecent.setOnClickListener(v -> showList(true));
-        delegate = new CompanyDelegate(this, 0, company -> {
-            // started by class name, with the "company" extra that CompanyDetailActivity.start puts
-            Intent intent = new Intent().setClassName(requireContext(), "com.bribera.android.ui.home.CompanyDetailActivity");
-            intent.putExtra("company", company);
-            startActivity(intent);
-        });
+        delegate = new CompanyDelegate(this, 0, company -> CompanyDetailActivity.start(requireContext(), company));
         delegate.setEmptyView(EmptyViewBuilder.getInstance().createView(requireContext(), R.drawable.ic_empty));
     }
 

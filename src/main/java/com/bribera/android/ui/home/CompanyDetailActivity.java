@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.just.agentweb.R;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseLightBarTxtActivity;
 import com.bribera.android.entity.CompanyEntity;
 import com.bribera.android.net.BaseResponse;
@@ -311,7 +311,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
     }
 
     public final void loadCompanyById(int companyId) {
-        clearPreciseSearchHistory();
+        showLoading();
         final HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(companyId));
         String json = encodeParams(params);

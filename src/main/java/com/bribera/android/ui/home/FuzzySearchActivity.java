@@ -44,7 +44,7 @@ import com.bribera.android.net.NetClient;
 import com.ellaro.zheaichat.KeyboardHelper;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.ellaro.zheaichat.LocalDataRepository;
-import com.ellaro.zheaichat.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ellaro.zheaichat.RefreshHeader;
 import com.ellaro.zheaichat.CompanyParser;
 import com.ellaro.zheaichat.DensityUtils;
@@ -171,7 +171,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         companyDelegate.setRefreshHeader(new RefreshHeader() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -507,9 +507,10 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                             companyDelegate.setKeyword(keyword);
                             companyDelegate.addDataList(list);
                             companyDelegate.startRefresh();
-                            // Enabling refresh after rows exist lets onLoadMore request the
+                            // Enabling load-more after rows exist lets onLoadMore request the
                             // following page.
                             companyDelegate.setRefreshEnabled(true);
+                            companyDelegate.setLoadMoreEnabled(true);
                         }
                     }
 

@@ -67,19 +67,20 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The search, invoice and card screens are started by class name: the search type goes in the
-     * "type" extra (0 company name, 1 legal person) as FuzzySearchActivity.startWithType puts it.
+     * The search opens by company name (type 0) or legal person (type 1); the invoice and card
+     * screens are started by class name.
      */
     public void openShortcut(HomeTopDeleBean item) {
         if (item.getIcon() == R.drawable.ic_home_message) {
             MessageActivity.start(requireContext());
             return;
         }
-        Intent intent = new Intent();
         if (item.getIcon() == R.drawable.ic_home_search_company || item.getIcon() == R.drawable.ic_home_search_boss) {
-            intent.setClassName(requireContext(), "com.bribera.android.ui.home.FuzzySearchActivity");
-            intent.putExtra("type", item.getIcon() == R.drawable.ic_home_search_company ? 0 : 1);
-        } else if (item.getIcon() == R.drawable.ic_home_invoice) {
+            FuzzySearchActivity.startWithType(requireContext(), item.getIcon() == R.drawable.ic_home_search_company ? 0 : 1);
+            return;
+        }
+        Intent intent = new Intent();
+        if (item.getIcon() == R.drawable.ic_home_invoice) {
             intent.setClassName(requireContext(), "com.bribera.android.ui.invoice.InvoiceActivity");
         } else {
             intent.setClassName(requireContext(), "com.bribera.android.ui.business_card.BusinessCardsActivity");
