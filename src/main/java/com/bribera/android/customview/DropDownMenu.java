@@ -97,6 +97,7 @@ public class DropDownMenu extends FrameLayout {
         RecyclerView children = new RecyclerView(getContext());
         panel.addView(parents, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         panel.addView(children, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        parents.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
         children.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.option_bg));
         IndustryChildDelegate childDelegate = new IndustryChildDelegate(getContext(), children, (item, childPosition, parentPosition) -> {
             industryParent = parentPosition;
