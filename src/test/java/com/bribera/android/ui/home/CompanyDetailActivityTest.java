@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +74,9 @@ public class CompanyDetailActivityTest {
     @Test
     public void openedByIdTheCompanyIsLoadedFromTheBackend() throws Exception {
         CompanyDetailActivity activity = open(host -> CompanyDetailActivity.startWithId(host, 1004, true));
+        assertNotNull(ShadowDialog.getLatestDialog()); // the load shows its loading
         TestBackend.await(() -> "比亚迪股份有限公司".equals(activity.mTvCompanyName.getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("王传福", activity.mTvFddbr.getText().toString());
         assertTag(activity, 0, "开业", R.color.color_tag_green);
         TestBackend.await(() -> find(activity, "统一社会信用代码") != null);

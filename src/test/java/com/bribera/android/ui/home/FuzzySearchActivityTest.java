@@ -1,6 +1,7 @@
 package com.bribera.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.ellaro.zheaichat.IndustryDatabase;
 import com.ellaro.zheaichat.LocalDataRepository;
 import com.ellaro.zheaichat.LocationDatabase;
 import com.ellaro.zheaichat.SearchHistoryDatabase;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,7 @@ public class FuzzySearchActivityTest {
         assertEquals("搜名称，找公司", activity.mEtSearch.getHint().toString());
         search(activity, "公司");
         TestBackend.await(() -> rows(activity).size() == 10);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the first page's loading ends
         Spanned name = (Spanned) find(activity, "企业名: 华为技术有限公司").getText();
         ForegroundColorSpan mark = name.getSpans(name.toString().indexOf("公司"), name.length(), ForegroundColorSpan.class)[0];
         assertEquals(Color.parseColor("#185ADB"), mark.getForegroundColor());
@@ -70,6 +73,8 @@ public class FuzzySearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         TestBackend.await(() -> rows(activity).size() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, activity.mRefreshLayout.getState()); // the footer was closed
 
         click(activity, "京东方科技集团股份有限公司");
         Intent detail = shadowOf(activity).getNextStartedActivity();
