@@ -1,6 +1,5 @@
 package com.bribera.android.ui.home;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -23,6 +22,7 @@ import com.bribera.android.net.HttpBaseCallBack;
 import com.bribera.android.net.NetClient;
 import com.bribera.android.ui.MessageActivity;
 import com.bribera.android.ui.business_card.BusinessCardsActivity;
+import com.bribera.android.ui.invoice.InvoiceActivity;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -68,25 +68,22 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The search and invoice screens are started by class name: the search type goes in the
-     * "type" extra (0 company name, 1 legal person) as FuzzySearchActivity.startWithType puts it.
+     * The search opens by company name (type 0) or legal person (type 1).
      */
     public void openShortcut(HomeTopDeleBean item) {
         if (item.getIcon() == R.drawable.ic_home_message) {
             MessageActivity.start(requireContext());
             return;
         }
-        Intent intent = new Intent();
         if (item.getIcon() == R.drawable.ic_home_search_company || item.getIcon() == R.drawable.ic_home_search_boss) {
-            intent.setClassName(requireContext(), "com.bribera.android.ui.home.FuzzySearchActivity");
-            intent.putExtra("type", item.getIcon() == R.drawable.ic_home_search_company ? 0 : 1);
-        } else if (item.getIcon() == R.drawable.ic_home_invoice) {
-            intent.setClassName(requireContext(), "com.bribera.android.ui.invoice.InvoiceActivity");
-        } else {
-            BusinessCardsActivity.start(requireContext());
+            FuzzySearchActivity.startWithType(requireContext(), item.getIcon() == R.drawable.ic_home_search_company ? 0 : 1);
             return;
         }
-        startActivity(intent);
+        if (item.getIcon() == R.drawable.ic_home_invoice) {
+            InvoiceActivity.start(requireContext());
+        } else {
+            BusinessCardsActivity.start(requireContext());
+        }
     }
 
     public void loadRankings() {
