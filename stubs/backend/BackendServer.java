@@ -42,6 +42,10 @@ public class BackendServer {
         exact.put(CONFIG, (rest, q) -> file("config.json"));
         exact.put(GROUPS, (rest, q) -> file("groups.json"));
         // chat lists
+        exact.put("nWx6FYoa3II0p%2FsDJXJXONHCKtD0ldX3GOPfbgzM5dHvlPrspWbOtUItYwUVsxzaK61wgQCZxf3N6VTPFJSGXewFLJ%2ByQ%3D%3D", // type 0
+                (rest, q) -> file("chat_tips.json"));
+        exact.put("6TAcIBKmkd52cHerswpKCBWi4SphENRDMlKO7wGvHrrt4QmzwEMg8Dbccxu%2FvxcYF3cc8jWSNqqsW84H13XQ5o5vehWaA%3D%3D", // other types
+                (rest, q) -> file("chat_moments.json"));
 
         // classify details
         // (ChatNetwork.loadDetails, fetchDetails: the id takes the place of a hidden marker that the opaque
@@ -50,10 +54,15 @@ public class BackendServer {
         exact.put("BTPLWYr8P%2FU%2B52PJDSTbdb6zB5n5xzUl3vfxU6GZutZ%2B%2F264vph7hqIYSTMTtxHreoqxa8Ei351VaATU3Hn3aKTcOIrmw%3D%3D", (rest, q) -> file("details.json"));
 
         // chat search
+        prefix.put(SearchChats.ROUTE, (rest, q) -> SearchChats.page(file("search_chats.json"), rest));
 
         // company lookup: rankings, company by id
+        exact.put("query_rank", (rest, q) -> CompanyRoutes.rankings(this));
+        exact.put("query_by_id", (rest, q) -> CompanyRoutes.companyById(this, q));
 
         // company search
+        exact.put("query_by_cname", (rest, q) -> CompanyRoutes.search(this, q, "company_name"));
+        exact.put("query_by_pname", (rest, q) -> CompanyRoutes.search(this, q, "legal_person"));
 
     }
 

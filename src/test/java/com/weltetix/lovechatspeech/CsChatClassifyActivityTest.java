@@ -13,8 +13,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.StringDecoder;
+import com.squareup.picasso.PicassoProvider;
 import com.weltetix.lovechatspeech.vo.CsClassifyGroupsVO;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CsChatClassifyActivityTest {
+
+    /** Robolectric does not install the manifest's providers; Picasso takes its context from this one. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
 
     /** Opens the screen with the intent its starter builds. */
     static CsChatClassifyActivity open() {

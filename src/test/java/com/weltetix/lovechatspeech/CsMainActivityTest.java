@@ -20,7 +20,9 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.daimajia.slider.library.SliderLayout;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.StringDecoder;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,12 @@ import testsupport.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CsMainActivityTest {
+
+    /** Robolectric does not install the manifest's providers; Picasso takes its context from this one. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
 
     static ActivityController<CsMainActivity> open() throws Exception {
         TestBackend.start();
@@ -61,7 +69,8 @@ public class CsMainActivityTest {
         assertTrue(main.tabs.get(3).fragment instanceof CsAboutFragment);
         assertTab(main, 0, R.color.colorTransparent, false);
         bar.selectTab(1);
-        ShadowLooper.idleMainLooper();
+        CsChatFragment chat = (CsChatFragment) main.tabs.get(1).fragment;
+        TestBackend.await(() -> chat.loading != null && chat.loading.getVisibility() == View.GONE);
         assertTab(main, 1, R.color.colorStatusBar, true);
         assertTrue(main.tabs.get(0).fragment.isHidden());
         bar.selectTab(3);
@@ -103,7 +112,7 @@ public class CsMainActivityTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("com.weltetix.lovechatspeech.CsSearchChatDetailsActivity", search.getComponent().getClassName());
         assertEquals(titles[next], search.getStringExtra("keyword"));
-        assertTrue(search.getBooleanExtra("hide_search", false));
+        assertTrue(search.getBooleanExtra(StringDecoder.decode("sVfP0KLJQ59J6rOsBWkIFboiLSZWg%3D%3D"), false));
         controller.pause();
         Thread.sleep(3500);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.just.agentweb.R;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseLightBarTxtActivity;
 import com.bribera.android.entity.CompanyEntity;
 import com.bribera.android.net.BaseResponse;
@@ -118,7 +118,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
         readIntentExtras();
         // The screen needs either an id or a parcelled company. A zero id counts as absent.
         if (companyId == 0 && company == null) {
-            ToastUtils.挢苀惰蹵殞滴("数据初始化失败！");
+            ToastUtils.showShort("数据初始化失败！");
             finish();
             return;
         }
@@ -311,7 +311,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
     }
 
     public final void loadCompanyById(int companyId) {
-        clearPreciseSearchHistory();
+        showLoading();
         final HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(companyId));
         String json = encodeParams(params);
@@ -341,7 +341,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
                     // the latest data.
                     CompanyDetailActivity.this.company = company;
                 } else if (CompanyDetailActivity.this.company == null) {
-                    ToastUtils.挢苀惰蹵殞滴("请求失败!");
+                    ToastUtils.showShort("请求失败!");
                     finish();
                 }
             }

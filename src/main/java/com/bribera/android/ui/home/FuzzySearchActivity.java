@@ -44,7 +44,7 @@ import com.bribera.android.net.NetClient;
 import com.ellaro.zheaichat.KeyboardHelper;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.ellaro.zheaichat.LocalDataRepository;
-import com.ellaro.zheaichat.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ellaro.zheaichat.RefreshHeader;
 import com.ellaro.zheaichat.CompanyParser;
 import com.ellaro.zheaichat.DensityUtils;
@@ -171,7 +171,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         companyDelegate.setRefreshHeader(new RefreshHeader() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -457,7 +457,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         String keyword = mEtSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             ThreadHelper.sleep(50L);
-            ToastUtils.挢苀惰蹵殞滴("请输入关键字!");
+            ToastUtils.showShort("请输入关键字!");
             return;
         }
         mClHistory.setVisibility(View.GONE);
@@ -507,9 +507,10 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                             companyDelegate.setKeyword(keyword);
                             companyDelegate.addDataList(list);
                             companyDelegate.startRefresh();
-                            // Enabling refresh after rows exist lets onLoadMore request the
+                            // Enabling load-more after rows exist lets onLoadMore request the
                             // following page.
                             companyDelegate.setRefreshEnabled(true);
+                            companyDelegate.setLoadMoreEnabled(true);
                         }
                     }
 
@@ -602,7 +603,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
      */
     private void loadHistory() {
         if (searchType == TYPE_COMPANY_SEARCH) {
-            ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<CompanySearchHistoryEntity>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<CompanySearchHistoryEntity>>() {
                 @Override
                 public List<CompanySearchHistoryEntity> doInBackground() throws
                         Throwable {
@@ -616,7 +617,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                 }
             });
         } else {
-            ThreadUtils.怳歲暜詺褶鵹瑝妙癅(new ThreadUtils.SimpleTask<List<LegalPersonSearchHistoryEntity>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LegalPersonSearchHistoryEntity>>() {
                 @Override
                 public List<LegalPersonSearchHistoryEntity> doInBackground() throws
                         Throwable {
