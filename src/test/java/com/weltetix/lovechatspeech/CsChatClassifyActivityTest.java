@@ -57,7 +57,7 @@ public class CsChatClassifyActivityTest {
         assertEquals("话术技巧大全", screen.getTitle().toString());
         ViewGroup rv = screen.findViewById(R.id.rv);
         View group = rv.getChildAt(0);
-        assertEquals("开场搭讪", text(group, R.id.tvClassify));
+        assertEquals("01 - 开场搭讪", text(group, R.id.tvClassify));
         assertEquals("第一次聊天怎么开口", text(group, R.id.tvClassifyDesc));
         ViewGroup tags = group.findViewById(R.id.flowLayout);
         assertEquals(3, tags.getChildCount());

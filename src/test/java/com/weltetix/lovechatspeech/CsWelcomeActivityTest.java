@@ -32,7 +32,7 @@ public class CsWelcomeActivityTest {
         TestBackend.await(() -> DataCache.get("AppConfigVO", Object.class) != null);
         assertEquals("800012345", AppConfigStore.getConfig(RuntimeEnvironment.getApplication()).getQq());
         TestBackend.await(() -> AppConfigStore.getCachedGroups(RuntimeEnvironment.getApplication()) != null);
-        assertEquals("开场搭讪", AppConfigStore.getCachedGroups(RuntimeEnvironment.getApplication()).getData().get(0).getClassifyName());
+        assertEquals("01 - 开场搭讪", AppConfigStore.getCachedGroups(RuntimeEnvironment.getApplication()).getData().get(0).getClassifyName());
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent home = shadowOf(splash.get()).getNextStartedActivity();
