@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.bribera.android.R;
 import com.bribera.android.bean.InvoiceEntity;
 import com.bribera.android.entity.CompanyEntity;
+import com.bribera.android.ui.invoice.InvoiceActivity;
 import com.ellaro.zheaichat.CompanyCacheDatabase;
 import com.ellaro.zheaichat.CompanyDatabase;
 import com.ellaro.zheaichat.InvoiceDatabase;
@@ -137,6 +138,9 @@ public class CompanyDetailActivityTest {
         assertEquals("珠海格力电器股份有限公司", invoices.get(0).getCompany());
         assertEquals("91440400192548256N", invoices.get(0).getTaxNum());
         assertEquals(1007, invoices.get(0).getCompanyId());
+        // and the invoice list shows it
+        InvoiceActivity list = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        TestBackend.await(() -> find(list, "珠海格力电器股份有限公司") != null);
     }
 
     @Test
