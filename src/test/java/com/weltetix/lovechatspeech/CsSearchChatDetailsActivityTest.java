@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.DataCallback;
+import com.ellaro.zheaichat.LoadingDialog;
 import com.ellaro.zheaichat.SignUtils;
 import com.ellaro.zheaichat.StringDecoder;
 import com.google.gson.JsonObject;
@@ -79,7 +80,11 @@ public class CsSearchChatDetailsActivityTest {
 
         search.etViPSearch.setText("点餐");
         click(search, R.id.btn_vip_search);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         awaitRows(search, 1);
+        ShadowLooper.idleMainLooper(LoadingDialog.SHOW_MILLIS, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing()); // the spinner goes once it has shown
         ViewGroup row = (ViewGroup) search.rv.getLayoutManager().findViewByPosition(0);
         assertEquals("约会中：点餐", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         ViewGroup tags = row.findViewById(R.id.tagFlowLayout);
