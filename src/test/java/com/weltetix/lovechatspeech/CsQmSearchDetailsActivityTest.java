@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import com.xvx.sdk.payment.vo.OrderBeanV2;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import testsupport.TestBackend;
 
@@ -69,5 +71,14 @@ public class CsQmSearchDetailsActivityTest {
 
         CsAboutActivityTest.click(screen, R.id.btn_go);
         assertEquals("会员已到期", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+
+        OrderBeanV2.setPaidForTest(true);
+        try {
+            CsQmSearchDetailsActivity paid = Robolectric.buildActivity(CsQmSearchDetailsActivity.class, intent).setup().get();
+            Intent search = CsAboutActivityTest.click(paid, R.id.btn_go);
+            assertEquals(CsSearchChatDetailsActivity.class.getName(), search.getComponent().getClassName());
+        } finally {
+            OrderBeanV2.setPaidForTest(false);
+        }
     }
 }
