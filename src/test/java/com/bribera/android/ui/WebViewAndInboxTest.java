@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Views.click;
-import static testsupport.Views.find;
+import static testsupport.Screens.click;
+import static testsupport.Screens.find;
 
 import android.app.Activity;
 import android.content.Intent;

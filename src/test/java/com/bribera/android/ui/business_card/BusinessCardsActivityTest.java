@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Views.click;
+import static testsupport.Screens.click;
 import static testsupport.Views.confirm;
-import static testsupport.Views.find;
+import static testsupport.Screens.find;
 
 import android.content.Intent;
 import android.graphics.Typeface;

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Views.click;
+import static testsupport.Screens.click;
 import static testsupport.Views.confirm;
-import static testsupport.Views.find;
+import static testsupport.Screens.find;
 
 import android.content.Intent;
 
