@@ -78,10 +78,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     String file(String name) throws IOException {
         return new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
     }

@@ -6,10 +6,6 @@ import android.webkit.WebView;
 
 /** Stand-in for the AgentWeb library's web view (not served): the platform WebView. */
 public class AgentWebView extends WebView {
-    public AgentWebView(Context context) {
-        super(context);
-    }
-
     public AgentWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -60,7 +60,7 @@ public class BaseUtils {
 
     public static void checkUpdate(Activity activity, boolean showResult) {
         if (showResult) {
-            showToast(activity, "已是最新版本");
+            showToast(activity, "检查更新：本版本不提供");
         }
     }
 

@@ -83,7 +83,7 @@ public class CsAboutActivityTest {
         assertEquals("https://beian.miit.gov.cn", filings.getDataString());
 
         click(about, R.id.item_update);
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("检查更新：本版本不提供", ShadowToast.getTextOfLatestToast());
         about.findViewById(R.id.tv_version).performLongClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("版本 1.0"));
 

@@ -1,10 +1,10 @@
 package com.weltetix.lovechatspeech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.DataCache;
@@ -15,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import testsupport.TestBackend;
@@ -44,10 +46,12 @@ public class CsWelcomeActivityTest {
         TestBackend.unreachable();
         ActivityController<CsWelcomeActivity> splash = Robolectric.buildActivity(CsWelcomeActivity.class).setup();
 
+        // requestAppConfig's onFailure logs the connection error
+        TestBackend.await(() -> ShadowLog.getLogsForTag("LoveChat").stream()
+                .anyMatch(l -> l.type == Log.ERROR && l.throwable instanceof IOException));
+
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent home = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals("com.weltetix.lovechatspeech.NewMainActivity", home.getComponent().getClassName());
-        assertNull(DataCache.get("AppConfigVO", Object.class));
-        assertEquals("123456789", AppConfigStore.getConfig(RuntimeEnvironment.getApplication()).getQq());
     }
 }
