@@ -67,8 +67,9 @@ public class ChatNetwork {
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
 
-                        // If the response has no body, or its body fails to parse, the exception
-                        // is caught below and reported through onFailure.
+                        // A non-success status, a missing body or a body that fails to parse is
+                        // caught below and reported through onFailure, so nothing is cached.
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         java.lang.reflect.Type modelType = new GenericTypeToken<CsChatVO>() {
                         }.getType();
 
@@ -179,6 +180,7 @@ public class ChatNetwork {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 
                         java.lang.reflect.Type modelType = new GenericTypeToken<CsClassifyGroupsVO>() {
                         }.getType();
@@ -244,6 +246,7 @@ public class ChatNetwork {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 
                         java.lang.reflect.Type modelType = new GenericTypeToken<CsClassifyDetailsVO>() {
                         }.getType();

@@ -8,7 +8,7 @@ public class LocationDatabase {
     public DaoMaster.DevOpenHelper helper;
     public DaoMaster daoMaster;
     public DaoSession2 daoSession;
-    public static LocationDatabase instance;
+    public static volatile LocationDatabase instance;
     public SQLiteDatabase database;
 
     public LocationDatabase() {/**初始化的数据库**/

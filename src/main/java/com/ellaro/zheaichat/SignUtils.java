@@ -17,7 +17,7 @@ import java.util.Map;
 import okhttp3.Response;
 
 public class SignUtils {
-    public static boolean enableLog = true;
+    public static boolean enableLog = false;
     public static final String logTag = "\u77d7\u8de8\u92f7\u6c13\u8e6f\u6aed\u8c85\u85de\u9630\u73f1\u9632\u82aa\u7a66\u63e9";
 
     public static String encode(Map<String, String> params) {
@@ -32,8 +32,8 @@ public class SignUtils {
         if(!(originStr == null || "".equals(originStr.trim()))){
             encodeStr = StringDecoder.dataEncode(originStr);
             if(enableLog){
-                // Logs both the plain and the encoded text while enableLog is true, which is the
-                // default.
+                // Logs both the plain and the encoded text only while enableLog is set; it is off
+                // by default, since the plain text holds the device identifiers.
                 AppLog.log(logTag+ "enSign", originStr+ "\n"+ encodeStr);
             }
         }
@@ -49,8 +49,7 @@ public class SignUtils {
      * @return 返回list数组
      */
     public static <T> ArrayList<T> parseList(Class<T> clazz, String xmlString) {
-        // Any parse failure is caught and returns null, or a partial list if it fails partway
-        // through the loop.
+        // Any parse failure is caught and returns null, even when it fails partway through the loop.
         ArrayList<T> list = null;
         try {
             String content = XMBGson.getGson().fromJson(xmlString, ResultBean.class).getResult_data();
@@ -60,6 +59,7 @@ public class SignUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            list = null;
         }
         return list;
     }

@@ -35,8 +35,11 @@ public class CsChatActivity extends BaseChatSkillActivity {
 
     // A missing extra gives type 0.
     int chatSkillType = getIntent().getIntExtra(StringDecoder.decode("bLOYFshcGI30ekG7kjpHj1jsDT8Mw%3D%3D"), 0);
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.container, CsChatFragment.getInstanceByType(chatSkillType, true))
-        .commit();
+    // A re-created activity gets its fragment back from the saved state.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, CsChatFragment.getInstanceByType(chatSkillType, true))
+          .commit();
+    }
   }
 }

@@ -30,9 +30,12 @@ public class CsChatClassifyActivity extends BaseChatSkillActivity {
     setDisplayHomeAsUpEnabled(true);
     setElevation();
 
-    // The fragment is added on every create, including re-creation after a state restore.
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.container, new CsChatClassifyFragment())
-        .commit();
+    // The fragment is added on the first create only; a re-created activity gets it back from the
+    // saved state.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, new CsChatClassifyFragment())
+          .commit();
+    }
   }
 }

@@ -232,6 +232,12 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     public class ClassifyAdapter extends BaseQuickAdapter<CsClassifyGroupsVO.Data, BaseViewHolder> {
         public ClassifyAdapter(int layoutResId, @Nullable List<CsClassifyGroupsVO.Data> data) {
             super(layoutResId, data);

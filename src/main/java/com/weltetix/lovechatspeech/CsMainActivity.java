@@ -153,8 +153,7 @@ public class CsMainActivity extends BaseChatSkillActivity {
     public final void openTycPage() {
         String channel = ChannelUtils.getChannel();
         if ("tyc".equals(channel)) {
-            TycMainActivity activity = new TycMainActivity();
-            BaseUtils.showToast(getActivity(), activity.toString());
+            BaseUtils.openPage(getActivity(), TycMainActivity.class.getName());
         }
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -185,6 +186,19 @@ public class CsChatActivityTest {
         } finally {
             garbage.stop(0);
         }
+
+        System.setProperty("backend.url", TestBackend.start().baseUrl() + "gone/"); // a 404 with a JSON body
+        assertEquals(asList("聊天第一课：先倾听，再回应", "第1期：好的开场白", "第2期：让对话延续下去"), titles(shown(open(0))));
+    }
+
+    @Test
+    public void recreatedListKeepsOneFragment() throws Exception {
+        TestBackend.unreachable();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CsChatActivity.startChat(home, TITLES[0], 0);
+        ActivityController<CsChatActivity> chat = Robolectric.buildActivity(CsChatActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        chat.recreate();
+        assertEquals(1, chat.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
 
     @Test

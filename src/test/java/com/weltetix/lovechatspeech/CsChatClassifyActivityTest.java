@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
@@ -43,6 +44,15 @@ public class CsChatClassifyActivityTest {
         CsChatClassifyActivity screen = Robolectric.buildActivity(CsChatClassifyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return screen;
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneFragment() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CsChatClassifyActivity.start(host, "话术技巧大全");
+        ActivityController<CsChatClassifyActivity> screen = Robolectric.buildActivity(CsChatClassifyActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
 
     static String text(View row, int id) {

@@ -136,6 +136,13 @@ public class CsMainActivityTest {
     }
 
     @Test
+    public void tycChannelOpensTheCompanyLookup() throws Exception {
+        NewMainActivityTest.metaData().putString("channel", "tyc");
+        CsMainActivity main = open().get();
+        assertEquals("com.bribera.android.ui.TycMainActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void searchFieldAsksForVipFirst() throws Exception {
         CsMainActivity main = open().get();
         CsAboutActivityTest.click(main, R.id.etViPSearch);

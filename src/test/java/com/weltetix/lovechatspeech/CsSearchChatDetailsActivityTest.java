@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +86,7 @@ public class CsSearchChatDetailsActivityTest {
         awaitRows(search, 1);
         ShadowLooper.idleMainLooper(LoadingDialog.SHOW_MILLIS, TimeUnit.MILLISECONDS);
         assertFalse(loading.isShowing()); // the spinner goes once it has shown
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("TEL:"))); // no plain request in the log
         ViewGroup row = (ViewGroup) search.rv.getLayoutManager().findViewByPosition(0);
         assertEquals("约会中：点餐", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         ViewGroup tags = row.findViewById(R.id.tagFlowLayout);

@@ -97,9 +97,9 @@ public class CompanyDelegate extends BaseRefreshRecyclerViewManager {
             spannableString = new SpannableString("企业名: " + item.company_name);
             // key
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#555555")), 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            // value 高亮
-            if (!TextUtils.isEmpty(keyword) && spannableString.toString().contains(keyword)) {
-                int textStartIndex = spannableString.toString().indexOf(keyword);
+            // value 高亮: the keyword is looked for in the name alone, which starts after the label
+            if (!TextUtils.isEmpty(keyword) && item.company_name.contains(keyword)) {
+                int textStartIndex = 5 + item.company_name.indexOf(keyword);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#185ADB")), textStartIndex, textStartIndex + keyword.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             spannableString.setSpan(new RelativeSizeSpan(1.1f), 4, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

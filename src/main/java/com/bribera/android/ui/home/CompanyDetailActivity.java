@@ -153,8 +153,8 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
                 break;
             case R.id.tv_fddbr:
                 String legalPerson = mTvFddbr.getText().toString().trim();
-                // A blank legal-person name does not open a search.
-                if (TextUtils.isEmpty(legalPerson)) {
+                // A blank legal-person name, or the "-" placeholder, does not open a search.
+                if (isEmptyOrDash(legalPerson)) {
                     return;
                 }
                 FuzzySearchActivity.startWithSearch(this, 1, legalPerson);
@@ -320,6 +320,11 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
             @Override
             public void onGetFailure(String msg) {
                 CompanyDetailActivity.this.hideLoading();
+                // As with a failed parse, the activity closes only when there is nothing to show.
+                if (CompanyDetailActivity.this.company == null) {
+                    ToastUtils.showShort("请求失败!");
+                    finish();
+                }
             }
 
             @Override

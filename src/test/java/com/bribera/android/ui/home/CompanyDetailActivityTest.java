@@ -90,6 +90,10 @@ public class CompanyDetailActivityTest {
         TestBackend.await(unknown::isFinishing);
         assertNotNull(find(ShadowToast.getLatestToast().getView(), "请求失败!"));
 
+        TestBackend.unreachable();
+        CompanyDetailActivity offline = open(host -> CompanyDetailActivity.startWithId(host, 1004, true));
+        TestBackend.await(offline::isFinishing);
+
         CompanyDetailActivity empty = Robolectric.buildActivity(CompanyDetailActivity.class).setup().get();
         assertTrue(empty.isFinishing());
         assertNotNull(find(ShadowToast.getLatestToast().getView(), "数据初始化失败！"));
