@@ -25,7 +25,9 @@ public class CsAboutActivity extends BaseChatSkillActivity {
         setDisplayHomeAsUpEnabled(true);//设置返回按钮
         setElevation();
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content_container, new CsAboutFragment()).commit();//获取管理器加载fragment
+        if (savedInstanceState == null) {// a re-created activity gets its fragment back from the saved state
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_content_container, new CsAboutFragment()).commit();//获取管理器加载fragment
+        }
     }
 }

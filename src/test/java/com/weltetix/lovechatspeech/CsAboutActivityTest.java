@@ -104,5 +104,8 @@ public class CsAboutActivityTest {
         click(about, R.id.item_weixin);
         assertCopied("kf_wx_demo", "客服微信号复制成功，请前往微信加好友咨询");
         assertPage(click(about, R.id.item_user_list), "个人信息收集清单", null);
+
+        CsAboutActivity recreated = Robolectric.buildActivity(CsAboutActivity.class).setup().recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_content_container).count());
     }
 }
