@@ -31,7 +31,7 @@ public class CsAboutFragment extends BaseFragmentV4 {
 
     @BindView(R.id.item_vip)
     public RelativeLayout itemVip;
-    @BindView(2131362243)
+    @BindView(R.id.item_weixin)
     public RelativeLayout itemWeixin;
     @BindView(R.id.item_feed_back)
     public RelativeLayout itemFeedBack;
@@ -124,10 +124,10 @@ public class CsAboutFragment extends BaseFragmentV4 {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.item_vip, 2131362243, R.id.item_guider
-            , 2131362242, R.id.item_feed_back, 2131362246
-            , 2131362247, 2131362231, R.id.item_update
-            , R.id.item_warning, R.id.item_code, 2131362230})
+    @OnClick({R.id.item_vip, R.id.item_weixin, R.id.item_guider
+            , R.id.item_qq, R.id.item_feed_back, R.id.item_user_list
+            , R.id.item_third_list, R.id.item_old_man, R.id.item_update
+            , R.id.item_warning, R.id.item_code, R.id.item_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_vip:
@@ -136,7 +136,7 @@ public class CsAboutFragment extends BaseFragmentV4 {
             case R.id.item_guider://新手攻略
                 WebHtmlActivity.嚘鯰矂溟涂顓(getActivity(), "新手攻略", AppConfigStore.getConfig(getActivity()).getGuider_url());
                 break;
-            case 2131362242://客服QQ
+            case R.id.item_qq://客服QQ
                 String qq = StringUtils.orDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ);
                 BaseUtils.copyText(getActivity(), qq, "客服QQ号复制成功，请前往QQ加好友咨询");
                 break;
@@ -148,26 +148,26 @@ public class CsAboutFragment extends BaseFragmentV4 {
                 BaseUtils.checkUpdate(getActivity(), true);
                 break;
             case R.id.item_warning:
-                WebHtmlActivity.怳歲暜詺褶鵹瑝妙癅(getActivity(), getString(2131886588), getString(2131886695));
+                WebHtmlActivity.怳歲暜詺褶鵹瑝妙癅(getActivity(), getString(R.string.title_warning), getString(R.string.html_warning));
                 break;
             case R.id.item_code:
                 BaseUtils.showCode();
                 break;
-            case 2131362243://客服微信
+            case R.id.item_weixin://客服微信
                 BaseUtils.copyText(getActivity(), myWx, "客服微信号复制成功，请前往微信加好友咨询");
                 break;
-            case 2131362230:
-                WebHtmlActivity.怳歲暜詺褶鵹瑝妙癅(getActivity(), getString(2131886677), getString(2131886696));
+            case R.id.item_privacy:
+                WebHtmlActivity.怳歲暜詺褶鵹瑝妙癅(getActivity(), getString(R.string.title_privacy), getString(R.string.html_privacy));
                 break;
-            case 2131362246:
-                WebHtmlActivity.翐鵞聁倷濕拦岅杁臞诼(getActivity(), true, getString(2131886524)
+            case R.id.item_user_list:
+                WebHtmlActivity.翐鵞聁倷濕拦岅杁臞诼(getActivity(), true, getString(R.string.title_user_list)
                         , AppConfigStore.getConfig(getActivity()).getUser_list_url());
                 break;
-            case 2131362247://第三方
-                WebHtmlActivity.翐鵞聁倷濕拦岅杁臞诼(getActivity(), true, getString(2131886618)
+            case R.id.item_third_list://第三方
+                WebHtmlActivity.翐鵞聁倷濕拦岅杁臞诼(getActivity(), true, getString(R.string.title_third_list)
                         , AppConfigStore.getConfig(getActivity()).getThird_list_url());
                 break;
-            case 2131362231://老年模式
+            case R.id.item_old_man://老年模式
                 ActivityLauncher.startActivityClass(OldManModeActivity.class);
                 break;
             default:

@@ -136,7 +136,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
     target.tv_app_filings = Utils.findRequiredViewAsType(source, R.id.tv_app_filings, "field 'tv_app_filings'", TextView.class);
     // From here on the views have no fragment field and serve only as click sources, so nothing on
     // the fragment is set or cleared for them.
-    view = Utils.findRequiredView(source, 2131362242, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_qq, "method 'onViewClicked'");
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362246, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_user_list, "method 'onViewClicked'");
     itemPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362247, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_third_list, "method 'onViewClicked'");
     itemAllowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362231, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_old_man, "method 'onViewClicked'");
     itemAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -124,7 +124,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
     /**
      * This id is bound in the view binding class with a debouncing listener.
      */
-    @OnClick(2131362129)
+    @OnClick(R.id.et_vip_search)
     public void onViewClicked() {
         if (!adEnabled) {
             DialogUtils2.launchCurrentVipPage(getActivity());

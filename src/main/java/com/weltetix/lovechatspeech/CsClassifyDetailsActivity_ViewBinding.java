@@ -32,7 +32,7 @@ public class CsClassifyDetailsActivity_ViewBinding implements Unbinder {
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     // A required view throws if the id is absent from the layout, rather than returning null.
-    view = Utils.findRequiredView(source, 2131362129, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_vip_search, "method 'onViewClicked'");
     clickView = view;
     // A debouncing listener ignores a quick repeat of the click.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -44,21 +44,21 @@ public class CsMainActivity extends BaseChatSkillActivity {
         // Both branches use the same layout id, but only the older-API branch calls setContentView
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarHelper.setup(this, 2131558440, 2131099772, 2131099772, false, false);
+            StatusBarHelper.setup(this, R.layout.activity_cs_main, R.color.colorStatusBar, R.color.colorStatusBar, false, false);
             ImmersiveHelper.setImmersive(this, true);
             BaseUtils.setupWindow(this);
         } else {
-            setContentView(2131558440);
+            setContentView(R.layout.activity_cs_main);
         }
         // Binding must come after the layout is in place, or the views cannot be found.
         ButterKnife.bind(this);
         hideActionBar();
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         tabs = new ArrayList<>();
-        tabs.add(new MainTab(2131231452, StringDecoder.decode("1OVVMjWTYFlfKoxx0aDskQycK%2FSLw%3D%3D"), new CsClassifyFragment()));
-        tabs.add(new MainTab(2131231451, StringDecoder.decode("LIsNQyJYwDpWIXSSs1vPsblEUmqLA%3D%3D"), CsChatFragment.getInstanceByType(0)));
-        tabs.add(new MainTab(2131231453, StringDecoder.decode("3u6cahLTl3j6P3T4CNfbmoWATXvgQ%3D%3D"), CsChatFragment.getInstanceByType(1)));
-        tabs.add(new MainTab(2131231450, StringDecoder.decode("218U7uN%2FKpuGgqEnYYVIU3iQzxqfg%3D%3D"), new CsAboutFragment()));
+        tabs.add(new MainTab(R.drawable.tab_love, StringDecoder.decode("1OVVMjWTYFlfKoxx0aDskQycK%2FSLw%3D%3D"), new CsClassifyFragment()));
+        tabs.add(new MainTab(R.drawable.tab_case, StringDecoder.decode("LIsNQyJYwDpWIXSSs1vPsblEUmqLA%3D%3D"), CsChatFragment.getInstanceByType(0)));
+        tabs.add(new MainTab(R.drawable.tab_show, StringDecoder.decode("3u6cahLTl3j6P3T4CNfbmoWATXvgQ%3D%3D"), CsChatFragment.getInstanceByType(1)));
+        tabs.add(new MainTab(R.drawable.tab_about, StringDecoder.decode("218U7uN%2FKpuGgqEnYYVIU3iQzxqfg%3D%3D"), new CsAboutFragment()));
 
         for (MainTab tab : tabs) {
             bottomNavigationBar.addItem(new BottomNavItem(tab.icon, tab.title));
@@ -82,13 +82,13 @@ public class CsMainActivity extends BaseChatSkillActivity {
                 // because switchTab above has already updated currentFragment.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (currentFragment(CsMainActivity.this) instanceof CsAboutFragment) {
-                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), 2131099766);
+                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorStatusBarAbout);
                         ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), false);
                     } else if (currentFragment(CsMainActivity.this) instanceof CsClassifyFragment) {
                         StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorTransparent);
                         ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), false);
                     } else {
-                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), 2131099772);
+                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorStatusBar);
                         ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), true);
                     }
                 }

@@ -59,7 +59,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_qm_search_details);
         setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
         inflater = getLayoutInflater();
@@ -69,12 +69,12 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             setTitle(title);
         }
         // Starts with no data, so the empty view shows until the first response arrives.
-        adapter = new ClassifyDetailsAdapter(2131558503, null);
+        adapter = new ClassifyDetailsAdapter(R.layout.item_cs_classify_details, null);
         // A one-column grid lays items out like a plain vertical list.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        View empty = inflater.inflate(2131558605, null);
+        View empty = inflater.inflate(R.layout.view_empty, null);
         adapter.setEmptyView(empty);
         rv.setAdapter(adapter);
         // With nested scrolling off, the list does not pass its scroll to an enclosing scrolling
@@ -157,12 +157,12 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             if (StringUtils.isNotEmpty(chatdetailstitle)) {
                 // setGone with false shows the title, and with true hides it when the title is
                 // empty.
-                helper.setGone(2131363943, false);
-                helper.setText(2131363943, chatdetailstitle);
+                helper.setGone(R.id.tv_title, false);
+                helper.setText(R.id.tv_title, chatdetailstitle);
             } else {
-                helper.setGone(2131363943, true);
+                helper.setGone(R.id.tv_title, true);
             }
-            final TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(2131362192);
+            final TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(R.id.tag_Layout);
             final List<CsClassifyDetailsVO.Data.ListX> list = item.getList();
             // A fresh tag adapter is set on each bind, so a recycled row shows only this item's
             // tags.
@@ -172,20 +172,20 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                 public View getView(FlowLayout parent, int position, final CsClassifyDetailsVO.Data.ListX listX) {
                     // Inflated against tagLayout for its layout params but not attached, because
                     // the flow layout adds the returned view itself.
-                    RelativeLayout layout = (RelativeLayout) inflater.inflate(2131558504, tagLayout, false);
-                    ImageView iv = (ImageView) layout.findViewById(2131362215);
+                    RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.item_cs_classify_details_flow, tagLayout, false);
+                    ImageView iv = (ImageView) layout.findViewById(R.id.tag_heart);
                     int status = listX.getStatus();
                     // Status 1 and status 2 each have their own icon. Any other value gets the
                     // third icon.
                     if (status == 1) {
-                        iv.setImageResource(2131231011);
+                        iv.setImageResource(R.drawable.fl_boy);
                     } else if (status == 2) {
-                        iv.setImageResource(2131231012);
+                        iv.setImageResource(R.drawable.fl_girl);
                     } else {
-                        iv.setImageResource(2131231013);
+                        iv.setImageResource(R.drawable.fl_language);
                     }
                     final String chatTitle = listX.getChatTitle();
-                    TextView chatText = (TextView) layout.findViewById(2131363943);
+                    TextView chatText = (TextView) layout.findViewById(R.id.tv_title);
                     chatText.setText(chatTitle);
                     chatText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -202,7 +202,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         }
                     });
 
-                    Button btnCopy = (Button) layout.findViewById(2131361984);
+                    Button btnCopy = (Button) layout.findViewById(R.id.btn_copy);
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

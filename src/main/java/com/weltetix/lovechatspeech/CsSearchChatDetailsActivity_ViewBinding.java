@@ -29,10 +29,10 @@ public class CsSearchChatDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = Utils.findRequiredViewAsType(source, 2131362602, "field 'rv'", RecyclerView.class);
-    target.etViPSearch = Utils.findRequiredViewAsType(source, 2131362129, "field 'etViPSearch'", EditText.class);
-    view = Utils.findRequiredView(source, 2131361968, "field 'btnViPSearch' and method 'onViewClicked'");
-    target.btnViPSearch = Utils.castView(view, 2131361968, "field 'btnViPSearch'", Button.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.etViPSearch = Utils.findRequiredViewAsType(source, R.id.et_vip_search, "field 'etViPSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_vip_search, "field 'btnViPSearch' and method 'onViewClicked'");
+    target.btnViPSearch = Utils.castView(view, R.id.btn_vip_search, "field 'btnViPSearch'", Button.class);
     // The button is kept here so unbind() can remove its listener after the target is released.
     btnViPSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class CsSearchChatDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131362575, "field 'refreshLayout'", RefreshLayout.class);
-    target.llSearch = Utils.findRequiredViewAsType(source, 2131362401, "field 'llSearch'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
   }
 
   @Override

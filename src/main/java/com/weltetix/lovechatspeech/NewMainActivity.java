@@ -38,16 +38,16 @@ public class NewMainActivity extends BaseChatSkillActivity {
    * mTitle1 to mTitle4 pair with categoryNames[0] to [3] by index in onViewClicked. Keep both in
    * the same order.
    */
-  @BindView(2131363944)
+  @BindView(R.id.tv_title1)
   public TextView mTitle1;
 
-  @BindView(2131363945)
+  @BindView(R.id.tv_title2)
   public TextView mTitle2;
 
-  @BindView(2131363946)
+  @BindView(R.id.tv_title3)
   public TextView mTitle3;
 
-  @BindView(2131363947)
+  @BindView(R.id.tv_title4)
   public TextView mTitle4;
 
   @Override
@@ -59,11 +59,11 @@ public class NewMainActivity extends BaseChatSkillActivity {
     // Only the pre-M branch calls setContentView directly. On M and above, the same layout id goes
     // to StatusBarHelper.setup instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      StatusBarHelper.setup(this, 2131558441, 2131099772, 2131099772, true, false);
+      StatusBarHelper.setup(this, R.layout.activity_new_main, R.color.colorStatusBar, R.color.colorStatusBar, true, false);
       ImmersiveHelper.apply(this, true);
       BaseUtils.setupWindow(this);
     } else {
-      setContentView(2131558441);
+      setContentView(R.layout.activity_new_main);
     }
 
     // Must follow content setup. The generated binding throws when a required view id is missing
@@ -82,16 +82,16 @@ public class NewMainActivity extends BaseChatSkillActivity {
 
     // Re-evaluated on each resume, so a change to AppConfig.isHidden() shows when the user
     // returns.
-    findViewById(2131362405).setVisibility(AppConfig.isHidden() ? View.GONE : View.VISIBLE);
+    findViewById(R.id.item_skill_4).setVisibility(AppConfig.isHidden() ? View.GONE : View.VISIBLE);
   }
 
-  @OnClick({2131362129, 2131362214, 2131362402, 2131362403, 2131362404, 2131362405, 2131362407,
-      2131362591, 2131362592, 2131362233, 2131362234, 2131362235, 2131362236})
+  @OnClick({R.id.et_vip_search, R.id.item_setting, R.id.item_skill_1, R.id.item_skill_2, R.id.item_skill_3, R.id.item_skill_4, R.id.item_skill_more,
+      R.id.item_chat_practice, R.id.item_chat_moments, R.id.item_love_1, R.id.item_love_2, R.id.item_love_3, R.id.item_love_4})
   public void onViewClicked(View view) {
     // Only search, the chat classify entry, the two chat entries and the fourth title check
     // isBlocked before navigating.
     int id = view.getId();
-    if (id == 2131362129) {// 搜索
+    if (id == R.id.et_vip_search) {// 搜索
       if (BaseUtils.isBlocked(this.getActivity())) {
         return;
       }
@@ -100,53 +100,53 @@ public class NewMainActivity extends BaseChatSkillActivity {
       } else {
         CsSearchChatDetailsActivity.start(this.getActivity());
       }
-    } else if (id == 2131362214) {// 关于(软件设置)
+    } else if (id == R.id.item_setting) {// 关于(软件设置)
       CsAboutActivity.start(this.getActivity(), "软件设置");
-    } else if (id == 2131362402) {// 搭讪话术
+    } else if (id == R.id.item_skill_1) {// 搭讪话术
       // Each skill entry passes a fixed key plus the label from skillNames at the same index.
       // Reordering skillNames changes the labels shown.
       CsClassifyDetailsActivity.start(this.getActivity(), "nEVdEuRgKQ7sb8xVo5t", skillNames[0]);
-    } else if (id == 2131362403) {// 土味情话
+    } else if (id == R.id.item_skill_2) {// 土味情话
       CsClassifyDetailsActivity.start(this.getActivity(), "Gcrh6zKOqhaD9hj8zUn", skillNames[1]);
-    } else if (id == 2131362404) {// 互动游戏
+    } else if (id == R.id.item_skill_3) {// 互动游戏
       CsClassifyDetailsActivity.start(this.getActivity(), "mpkrvTClmXYKkjmsIVd", skillNames[2]);
-    } else if (id == 2131362405) {// 邀约话术
+    } else if (id == R.id.item_skill_4) {// 邀约话术
       CsClassifyDetailsActivity.start(this.getActivity(), "K7bXHCpX3KTq8uD9hL2", skillNames[3]);
-    } else if (id == 2131362407) {// 话术技巧大全(聊天分类)
+    } else if (id == R.id.item_skill_more) {// 话术技巧大全(聊天分类)
       if (BaseUtils.isBlocked(this.getActivity())) {
         return;
       }
       CsChatClassifyActivity.start(this.getActivity(), "话术技巧大全");
-    } else if (id == 2131362591) {// 聊天实战技巧
+    } else if (id == R.id.item_chat_practice) {// 聊天实战技巧
       if (BaseUtils.isBlocked(this.getActivity())) {
         return;
       }
       CsChatActivity.startChat(this.getActivity(), "聊天实战技巧", 0);
-    } else if (id == 2131362592) {// 朋友圈轻松配文
+    } else if (id == R.id.item_chat_moments) {// 朋友圈轻松配文
       if (BaseUtils.isBlocked(this.getActivity())) {
         return;
       }
       CsChatActivity.startChat(this.getActivity(), "朋友圈轻松配文", 1);
-    } else if (id == 2131362233) {// 爱情语录
+    } else if (id == R.id.item_love_1) {// 爱情语录
       // Any exception while starting is printed and the click does nothing more.
       try {
         CsSearchChatDetailsActivity.startWithFlags(this.getActivity(), categoryNames[0], mTitle1.getText().toString().trim(), true, true);
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (id == 2131362234) {// 爱情宣言
+    } else if (id == R.id.item_love_2) {// 爱情宣言
       try {
         CsSearchChatDetailsActivity.startWithFlags(this.getActivity(), categoryNames[1], mTitle2.getText().toString().trim(), true, true);
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (id == 2131362235) {// 爱情语句
+    } else if (id == R.id.item_love_3) {// 爱情语句
       try {
         CsSearchChatDetailsActivity.startWithFlags(this.getActivity(), categoryNames[2], mTitle3.getText().toString().trim(), true, true);
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (id == 2131362236) {// 经典表白
+    } else if (id == R.id.item_love_4) {// 经典表白
       try {
         // This isBlocked check sits inside the try, so its exceptions are also swallowed.
         if (BaseUtils.isBlocked(this.getActivity())) {

@@ -38,13 +38,13 @@ public class NewMainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if any id is absent from the layout. A view hidden with GONE in
     // onResume still exists, so it binds.
-    target.mTitle1 = Utils.findRequiredViewAsType(source, 2131363944, "field 'mTitle1'", TextView.class);
-    target.mTitle2 = Utils.findRequiredViewAsType(source, 2131363945, "field 'mTitle2'", TextView.class);
-    target.mTitle3 = Utils.findRequiredViewAsType(source, 2131363946, "field 'mTitle3'", TextView.class);
-    target.mTitle4 = Utils.findRequiredViewAsType(source, 2131363947, "field 'mTitle4'", TextView.class);
+    target.mTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'mTitle1'", TextView.class);
+    target.mTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'mTitle2'", TextView.class);
+    target.mTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'mTitle3'", TextView.class);
+    target.mTitle4 = Utils.findRequiredViewAsType(source, R.id.tv_title4, "field 'mTitle4'", TextView.class);
     // The local view is reused for every id. Each one is stored in its own field before the next
     // lookup overwrites it.
-    view = Utils.findRequiredView(source, 2131362129, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_vip_search, "method 'onViewClicked'");
     searchView = view;
     // ButterKnife's debouncing flag is shared by all its listeners. A second tap on any bound
     // button before the first is handled is dropped.
@@ -55,7 +55,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362214, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_setting, "method 'onViewClicked'");
     settingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362402, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_skill_1, "method 'onViewClicked'");
     skillView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362403, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_skill_2, "method 'onViewClicked'");
     skillView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362404, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_skill_3, "method 'onViewClicked'");
     skillView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362405, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_skill_4, "method 'onViewClicked'");
     skillView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362407, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_skill_more, "method 'onViewClicked'");
     chatClassifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362591, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_chat_practice, "method 'onViewClicked'");
     chatPracticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362592, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_chat_moments, "method 'onViewClicked'");
     momentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362233, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_love_1, "method 'onViewClicked'");
     titleView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362234, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_love_2, "method 'onViewClicked'");
     titleView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362235, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_love_3, "method 'onViewClicked'");
     titleView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362236, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_love_4, "method 'onViewClicked'");
     titleView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.bribera.android.R;
 import com.ellaro.zheaichat.ImageLoader;
 import com.ellaro.zheaichat.PinyinUtils;
 import com.ellaro.zheaichat.DensityUtils;
@@ -33,10 +34,10 @@ public class CompanyAvatarRect extends FrameLayout {
      * Color resource ids, passed to ContextCompat.getColor. The 23 entries line up by index with
      * the 23 letters of INDEX_LETTERS.
      */
-    public int[] colors = new int[]{2131099680, 2131099691, 2131099696, 2131099697, 2131099698, 2131099699,
-            2131099700, 2131099701, 2131099702, 2131099681, 2131099682, 2131099683,
-            2131099684, 2131099685, 2131099686, 2131099687, 2131099688, 2131099689,
-            2131099690, 2131099692, 2131099693, 2131099694, 2131099695};
+    public int[] colors = new int[]{R.color.avatar_1, R.color.avatar_2, R.color.avatar_3, R.color.avatar_4, R.color.avatar_5, R.color.avatar_6,
+            R.color.avatar_7, R.color.avatar_8, R.color.avatar_9, R.color.avatar_10, R.color.avatar_11, R.color.avatar_12,
+            R.color.avatar_13, R.color.avatar_14, R.color.avatar_15, R.color.avatar_16, R.color.avatar_17, R.color.avatar_18,
+            R.color.avatar_19, R.color.avatar_20, R.color.avatar_21, R.color.avatar_22, R.color.avatar_23};
     /**
      * Lowercase letters only, skipping i, u and v. initViews copies them into indexList in this
      * order.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseRecyclerViewManager;
 import com.bribera.android.bean.IndustryDetailEntity;
 
@@ -39,20 +40,20 @@ public class IndustryChildDelegate extends BaseRecyclerViewManager {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new BaseQuickAdapter<IndustryDetailEntity, BaseViewHolder>(2131558532, new ArrayList<>()) {
+        return new BaseQuickAdapter<IndustryDetailEntity, BaseViewHolder>(R.layout.item_industry_child, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, IndustryDetailEntity item) {
                 // indexOf matches by equals, so duplicate items share the first index and
                 // highlight together.
                 int position = getData().indexOf(item);
-                TextView tv_name = helper.getView(2131362796);
+                TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getName());
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? 2131099943 : 2131099776));
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? 2131099788 : 2131099790));
+                tv_name.setTextColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? R.color.option_bg_selected : R.color.option_bg));
                 
                 // 设置选中指示器显示
-                helper.setVisible(2131362287, selectedPosition == position);
+                helper.setVisible(R.id.iv_option_selected, selectedPosition == position);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

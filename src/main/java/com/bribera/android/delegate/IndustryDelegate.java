@@ -38,16 +38,16 @@ public class IndustryDelegate extends BaseRecyclerViewManager {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new BaseQuickAdapter<IndustryEntity, BaseViewHolder>(2131558531, new ArrayList<>()) {
+        return new BaseQuickAdapter<IndustryEntity, BaseViewHolder>(R.layout.item_industry, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, IndustryEntity item) {
                 // Position comes from indexOf, so equal items resolve to the first match.
                 int position = getData().indexOf(item);
-                TextView tv_name = helper.getView(2131362796);
+                TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getName());
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? 2131099943 : 2131099776));
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? 2131099790 : R.color.white));
+                tv_name.setTextColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? R.color.option_bg : R.color.white));
 
                 // Set on each bind because a recycled holder would otherwise keep the previous
                 // item's handler.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseRecyclerViewManager;
 import com.bribera.android.bean.InvoiceEntity;
 import com.bribera.android.customview.CompanyAvatarRect;
@@ -36,13 +37,13 @@ public class InviceDelegate extends BaseRecyclerViewManager {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new BaseQuickAdapter<InvoiceEntity, BaseViewHolder>(2131558533, new ArrayList<>()) {
+        return new BaseQuickAdapter<InvoiceEntity, BaseViewHolder>(R.layout.item_invoice, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, InvoiceEntity item) {
                 // Null or empty values are shown as an empty string.
-                helper.setText(2131362828, TextUtils.isEmpty(item.getCompany()) ? "" : item.getCompany());
-                helper.setText(2131362853, TextUtils.isEmpty(item.getTaxNum()) ? "" : item.getTaxNum());
-                CompanyAvatarRect avatar = helper.getView(2131361931);
+                helper.setText(R.id.invoice_company, TextUtils.isEmpty(item.getCompany()) ? "" : item.getCompany());
+                helper.setText(R.id.invoice_tax_num, TextUtils.isEmpty(item.getTaxNum()) ? "" : item.getTaxNum());
+                CompanyAvatarRect avatar = helper.getView(R.id.invoice_avatar);
                 avatar.setAvatar(InviceDelegate.this.context,"",item.getCompany());
 
                 // Reattached on each bind so a recycled row reports its current item.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bribera.android.R;
 import com.bribera.android.base.BaseRecyclerViewManager;
 import com.bribera.android.entity.OrderEntity;
 
@@ -38,18 +39,18 @@ public class OrderDelegate extends BaseRecyclerViewManager {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new BaseQuickAdapter<OrderEntity, BaseViewHolder>(2131558535, new ArrayList<>()) {
+        return new BaseQuickAdapter<OrderEntity, BaseViewHolder>(R.layout.item_order, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, OrderEntity item) {
                 // indexOf gives the first equal element, so duplicates share a position.
                 int position = getData().indexOf(item);
-                TextView tv_name = helper.getView(2131362796);
+                TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getDesc());
                 // 选中项高亮文字
-                tv_name.setTextColor(ContextCompat.getColor(OrderDelegate.this.context, selectedPosition == position ? 2131099943 : 2131099776));
+                tv_name.setTextColor(ContextCompat.getColor(OrderDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
 
                 // The marker is toggled both ways because a recycled row may still show it.
-                helper.setVisible(2131362287, selectedPosition == position);
+                helper.setVisible(R.id.iv_option_selected, selectedPosition == position);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -39,18 +39,18 @@ public class ProvinceDelegate extends BaseRecyclerViewManager {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new BaseQuickAdapter<AddrProvinceEntity, BaseViewHolder>(2131558536, new ArrayList<>()) {
+        return new BaseQuickAdapter<AddrProvinceEntity, BaseViewHolder>(R.layout.item_province, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, AddrProvinceEntity item) {
                 // Found with indexOf, so equal entries map to the first one's index.
                 int position = getData().indexOf(item);
-                TextView tv_name = helper.getView(2131362796);
+                TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getName());
 
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? 2131099943 : 2131099776));
+                tv_name.setTextColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
                 // Both branches set a color so recycled rows never keep a stale background.
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? 2131099790 : R.color.white));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? R.color.option_bg : R.color.white));
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
