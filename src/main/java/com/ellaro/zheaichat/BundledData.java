@@ -26,7 +26,7 @@ public class BundledData {
         List<IndustryDetailEntity> details;
     }
 
-    public static void seedLocations(DaoSession2 session) {
+    public static void seedLocations(DaoSession session) {
         if (session.getAddrProvinceEntityDao().count() > 0) {
             return;
         }
@@ -36,7 +36,7 @@ public class BundledData {
         session.getAddrAreaEntityDao().insertInTx(data.areas);
     }
 
-    public static void seedIndustries(DaoSession2 session) {
+    public static void seedIndustries(DaoSession session) {
         if (session.getIndustryEntityDao().count() > 0) {
             return;
         }

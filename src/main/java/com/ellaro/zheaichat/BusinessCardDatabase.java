@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 名片: the database "business_card.db", opened once (see {@link LocationDatabase}). */
 public class BusinessCardDatabase {
     public static BusinessCardDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public BusinessCardDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "business_card.db", null).getWritableDatabase()).newSession();
@@ -22,7 +22,7 @@ public class BusinessCardDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 最近浏览的企业: the database "company_cache.db", opened once (see {@link LocationDatabase}). */
 public class CompanyCacheDatabase {
     public static CompanyCacheDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public CompanyCacheDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "company_cache.db", null).getWritableDatabase()).newSession();
@@ -22,7 +22,7 @@ public class CompanyCacheDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 关注的企业: the database "company.db", opened once (see {@link LocationDatabase}). */
 public class CompanyDatabase {
     public static CompanyDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public CompanyDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "company.db", null).getWritableDatabase()).newSession();
@@ -22,7 +22,7 @@ public class CompanyDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

@@ -126,14 +126,14 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public DaoSession2 newSession() {
+    public DaoSession newSession() {
         // The default session uses a session-wide identity scope, so the same key loaded twice can
         // yield the same entity object.
-        return new DaoSession2(db, IdentityScopeType.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession2 newSession(IdentityScopeType type) {
-        return new DaoSession2(db, type, daoConfigMap);
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 }

@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 行业数据: the database "industry.db", opened once (see {@link LocationDatabase}). */
 public class IndustryDatabase {
     public static IndustryDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public IndustryDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "industry.db", null).getWritableDatabase()).newSession();
@@ -23,7 +23,7 @@ public class IndustryDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 发票抬头: the database "invoice.db", opened once (see {@link LocationDatabase}). */
 public class InvoiceDatabase {
     public static InvoiceDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public InvoiceDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "invoice.db", null).getWritableDatabase()).newSession();
@@ -22,7 +22,7 @@ public class InvoiceDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

@@ -7,7 +7,7 @@ import com.bribera.android.application.StartApp;
 public class LocationDatabase {
     public DaoMaster.DevOpenHelper helper;
     public DaoMaster daoMaster;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
     public static volatile LocationDatabase instance;
     public SQLiteDatabase database;
 
@@ -37,7 +37,7 @@ public class LocationDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 

@@ -5,7 +5,7 @@ import com.bribera.android.application.StartApp;
 /** 搜索历史: the database "search_history.db", opened once (see {@link LocationDatabase}). */
 public class SearchHistoryDatabase {
     public static SearchHistoryDatabase instance;
-    public DaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public SearchHistoryDatabase() {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(StartApp.getContext(), "search_history.db", null).getWritableDatabase()).newSession();
@@ -22,7 +22,7 @@ public class SearchHistoryDatabase {
         return instance;
     }
 
-    public DaoSession2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 }

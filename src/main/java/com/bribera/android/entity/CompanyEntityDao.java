@@ -3,7 +3,7 @@ package com.bribera.android.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
@@ -63,7 +63,7 @@ public class CompanyEntityDao extends AbstractDao<CompanyEntity, Long> {
         super(config);
     }
     
-    public CompanyEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public CompanyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.AddrAreaEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -26,7 +26,7 @@ public class AddrAreaEntityDao extends AbstractDao<AddrAreaEntity, Long> {
         public final static Property ArgName = new Property(5, String.class, "argName", false, "ARG_NAME");
     }
 
-    public AddrAreaEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public AddrAreaEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

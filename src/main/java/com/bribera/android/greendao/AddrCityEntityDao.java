@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.AddrCityEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -25,7 +25,7 @@ public class AddrCityEntityDao extends AbstractDao<AddrCityEntity, Long> {
         public final static Property ArgName = new Property(4, String.class, "argName", false, "ARG_NAME");
     }
 
-    public AddrCityEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public AddrCityEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

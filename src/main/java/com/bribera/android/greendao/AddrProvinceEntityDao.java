@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.AddrProvinceEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -24,7 +24,7 @@ public class AddrProvinceEntityDao extends AbstractDao<AddrProvinceEntity, Long>
         public final static Property ArgName = new Property(3, String.class, "argName", false, "ARG_NAME");
     }
 
-    public AddrProvinceEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public AddrProvinceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.BusinessCardEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -28,7 +28,7 @@ public class BusinessCardEntityDao extends AbstractDao<BusinessCardEntity, Long>
         public final static Property Address = new Property(7, String.class, "address", false, "ADDRESS");
     }
 
-    public BusinessCardEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public BusinessCardEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

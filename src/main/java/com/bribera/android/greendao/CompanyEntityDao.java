@@ -8,7 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 import org.greenrobot.greendao.Property;
 
 /**
@@ -59,7 +59,7 @@ public class CompanyEntityDao extends AbstractDao<CompanyEntity, Long> {
     /**
      * The config and session are handed to the base class unchanged.
      */
-    public CompanyEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public CompanyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.IndustryDetailEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -24,7 +24,7 @@ public class IndustryDetailEntityDao extends AbstractDao<IndustryDetailEntity, L
         public final static Property ParentCode = new Property(3, String.class, "parentCode", false, "PARENT_CODE");
     }
 
-    public IndustryDetailEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public IndustryDetailEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.IndustryEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -23,7 +23,7 @@ public class IndustryEntityDao extends AbstractDao<IndustryEntity, Long> {
         public final static Property Name = new Property(2, String.class, "name", false, "NAME");
     }
 
-    public IndustryEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public IndustryEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

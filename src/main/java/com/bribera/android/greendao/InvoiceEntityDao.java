@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.InvoiceEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -28,7 +28,7 @@ public class InvoiceEntityDao extends AbstractDao<InvoiceEntity, Long> {
         public final static Property BankNum = new Property(7, String.class, "bankNum", false, "BANK_NUM");
     }
 
-    public InvoiceEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public InvoiceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

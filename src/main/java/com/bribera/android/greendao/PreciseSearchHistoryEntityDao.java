@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bribera.android.bean.PreciseSearchHistoryEntity;
-import com.ellaro.zheaichat.DaoSession2;
+import com.ellaro.zheaichat.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -22,7 +22,7 @@ public class PreciseSearchHistoryEntityDao extends AbstractDao<PreciseSearchHist
         public final static Property Value = new Property(1, String.class, "value", false, "VALUE");
     }
 
-    public PreciseSearchHistoryEntityDao(DaoConfig config, DaoSession2 daoSession) {
+    public PreciseSearchHistoryEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -35,7 +35,7 @@ import java.util.Map;
  * The session of a {@link DaoMaster}: one DAO per entity, each on its own copy of the master's
  * config with the identity scope asked for.
  */
-public class DaoSession2 extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
     private final AddrAreaEntityDao addrAreaEntityDao;
     private final AddrCityEntityDao addrCityEntityDao;
     private final AddrProvinceEntityDao addrProvinceEntityDao;
@@ -48,7 +48,7 @@ public class DaoSession2 extends AbstractDaoSession {
     private final PreciseSearchHistoryEntityDao preciseSearchHistoryEntityDao;
     private final CompanyEntityDao companyEntityDao;
 
-    public DaoSession2(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         addrAreaEntityDao = new AddrAreaEntityDao(config(daoConfigMap, AddrAreaEntityDao.class, type), this);
         addrCityEntityDao = new AddrCityEntityDao(config(daoConfigMap, AddrCityEntityDao.class, type), this);
