@@ -6,19 +6,25 @@ import android.util.TypedValue;
 /** dp/sp to pixels on the device's display. */
 public class DensityUtils {
 
-    public static int dp(float dp) {
-        return dp2px(dp);
+    public float density;
+
+    public DensityUtils() {
+        density = Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static int dp2px(float dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
+    public static float pxToDp(int px){
+        return (px/Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static int sp(float sp) {
+    public static int dpToPx(float dp){
+        return (int) (dp*Resources.getSystem().getDisplayMetrics().density+0.5f);
+    }
+
+    public int scaleToPx(float size){
+        return (int) (size*density+0.5f);
+    }
+
+    public static int sp2px(float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics()));
-    }
-
-    public static int sp2px(int sp) {
-        return sp((float) sp);
     }
 }

@@ -18,13 +18,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nil.sdk.ui.BaseFragmentV4;
 import com.ellaro.zheaichat.GenericTypeToken;
-import com.ellaro.zheaichat.AppContextHolder;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.ScreenUtils;
 import com.ellaro.zheaichat.RawResourceReader;
 import com.ellaro.zheaichat.AppLog;
 import com.ellaro.zheaichat.AppConfigStore;
-import com.ellaro.zheaichat.DensityUtils2;
+import com.ellaro.zheaichat.DensityUtils;
 import com.weltetix.lovechatspeech.vo.CsClassifyGroupsVO;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -118,7 +117,7 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
           // Three tags per row, after taking off eight 5dp margins and then 5px more. Example: a
           // 1080px screen where 5dp comes to 15px gives (1080 - 120) / 3 - 5 = 315px.
           int width =
-              (ScreenUtils.getScreenWidth() - DensityUtils2.dip2px(AppContextHolder.getContext(), 5.0F) * 4 * 2) / 3 - 5;
+              (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5.0F) * 4 * 2) / 3 - 5;
           layoutParams.width = width;
           layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tv.setLayoutParams(layoutParams);

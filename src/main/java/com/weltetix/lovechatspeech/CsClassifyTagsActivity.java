@@ -19,7 +19,7 @@ import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.ScreenUtils;
 import com.ellaro.zheaichat.StringDecoder;
-import com.ellaro.zheaichat.DensityUtils2;
+import com.ellaro.zheaichat.DensityUtils;
 import com.weltetix.lovechatspeech.vo.CsClassifyGroupsVO;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -111,7 +111,7 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                     ViewGroup.LayoutParams ll2 = tv.getLayoutParams();
                     // Screen width minus six 5dp gaps, halved, for two tags per row. E.g. 1080 px
                     // at density 3: 5dp = 15 px, (1080 - 90) / 2 = 495 px.
-                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(CsClassifyTagsActivity.this.getActivity(), 5) * 6) / 2;
+                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5) * 6) / 2;
                     ll2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                     tv.setLayoutParams(ll2);

@@ -100,8 +100,8 @@ public class LibraryPiecesAndroidTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void densityAndInterpolatorHelpers() {
-        assertEquals(21, DensityUtils3.dpToPx(10.4f));
-        assertEquals(15f, DensityUtils3.pxToDp(30), 0f);
+        assertEquals(21, DensityUtils.dpToPx(10.4f));
+        assertEquals(15f, DensityUtils.pxToDp(30), 0f);
         assertEquals(0.5f, InterpolatorFactory.createPathInterpolator(0f, 0f, 1f, 1f).getInterpolation(0.5f), 0.01f);
         assertTrue(InterpolatorFactory.createPathInterpolator(0.4f, 0f, 1f, 1f).getInterpolation(0.5f) < 0.45f);
     }

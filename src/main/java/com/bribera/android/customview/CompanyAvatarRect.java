@@ -135,7 +135,7 @@ public class CompanyAvatarRect extends FrameLayout {
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.RECTANGLE);
         // Corner radius of 5 dp, converted to pixels.
-        bg.setCornerRadius(DensityUtils.dp2px(5));
+        bg.setCornerRadius(DensityUtils.dpToPx(5));
         bg.setColor(makeTranslucent(ContextCompat.getColor(context,colors[0])));
         textView.setBackground(bg);
         LayoutParams textParams = new LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

@@ -57,7 +57,7 @@ public class DropDownMenu extends FrameLayout {
         container = new FrameLayout(context);
         // taps inside a panel stay there
         container.setClickable(true);
-        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp(320f)));
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(320f)));
     }
 
     public void setOnDropMenuListener(OnDropMenuListener listener) {

@@ -188,7 +188,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
                 // The listener is removed before anything else so that the pagers and sheet are
                 // set up only once, not on every later layout pass.
                 mTvZlrq.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int peekHeight = DensityUtils.dp(65.0F);
+                int peekHeight = DensityUtils.dpToPx(65.0F);
                 // The sheet fills the screen below the status bar, the three header blocks and
                 // three 10dp gaps. For example, a 2000px screen with an 80px status bar, headers
                 // of 150, 300 and 200px and 10dp = 30px gives 2000 - 80 - 150 - 300 - 200 - 90 =
@@ -198,7 +198,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
                         - mClTop.getHeight()
                         - mClName.getHeight()
                         - mClDesc.getHeight()
-                        - DensityUtils.dp(10.0F) * 3;
+                        - DensityUtils.dpToPx(10.0F) * 3;
                 // The part of the sheet below the 65dp peek strip is passed to the business-info
                 // page as its height.
                 int contentHeight = sheetHeight - peekHeight;
@@ -306,7 +306,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
 
     public final LinearLayout.LayoutParams createTagParams() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(DensityUtils.dp(5.0F), 0, 0, 0);
+        params.setMargins(DensityUtils.dpToPx(5.0F), 0, 0, 0);
         return params;
     }
 
@@ -362,13 +362,13 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
 
         TextView textView = new TextView(this);
         textView.setText(tag);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp(10.0F));
-        textView.setPadding(DensityUtils.dp(5.0F), DensityUtils.dp(2.0F), DensityUtils.dp(5.0F), DensityUtils.dp(2.0F));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(10.0F));
+        textView.setPadding(DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(2.0F), DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(2.0F));
         textView.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(ContextCompat.getColor(this, bgColor));
-        drawable.setCornerRadius(DensityUtils.dp(3.0F));
+        drawable.setCornerRadius(DensityUtils.dpToPx(3.0F));
         textView.setBackground(drawable);
         return textView;
     }

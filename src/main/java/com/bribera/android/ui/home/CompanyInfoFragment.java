@@ -65,11 +65,11 @@ public abstract class CompanyInfoFragment extends Fragment {
 
     void addRow(String label, String value) {
         LinearLayout row = new LinearLayout(requireContext());
-        row.setPadding(0, DensityUtils.dp(6f), 0, DensityUtils.dp(6f));
+        row.setPadding(0, DensityUtils.dpToPx(6f), 0, DensityUtils.dpToPx(6f));
         TextView labelView = new TextView(requireContext());
         labelView.setText(label);
         labelView.setTextColor(ContextCompat.getColor(requireContext(), R.color.detail_label));
-        row.addView(labelView, new LinearLayout.LayoutParams(DensityUtils.dp(110f), ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.addView(labelView, new LinearLayout.LayoutParams(DensityUtils.dpToPx(110f), ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView valueView = new TextView(requireContext());
         valueView.setText(TextUtils.isEmpty(value) ? "-" : value);
         valueView.setTextColor(ContextCompat.getColor(requireContext(), R.color.lookup_text));

@@ -542,10 +542,10 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         // Old tags are removed first, so reloading history replaces the tags instead of
         // duplicating them.
         if(null != mFlHistory) mFlHistory.removeAllViews();
-        int paddingHorizontal = DensityUtils.dp2px(10f);
-        int paddingVertical = DensityUtils.dp2px(5f);
+        int paddingHorizontal = DensityUtils.dpToPx(10f);
+        int paddingVertical = DensityUtils.dpToPx(5f);
         int textColor = ContextCompat.getColor(this,R.color.search_textPrimary);
-        int radius = DensityUtils.dp2px(3f);
+        int radius = DensityUtils.dpToPx(3f);
         int bgColor = ContextCompat.getColor(this,R.color.search_bg_tag);
         for(CompanySearchHistoryEntity history : list){
             TextView textView = new TextView(this);
@@ -572,10 +572,10 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(10,5,10,5);
         if(null != mFlHistory)  mFlHistory.removeAllViews();
-        int paddingHorizontal = DensityUtils.dp2px(10f);
-        int paddingVertical = DensityUtils.dp2px(5f);
+        int paddingHorizontal = DensityUtils.dpToPx(10f);
+        int paddingVertical = DensityUtils.dpToPx(5f);
         int textColor = ContextCompat.getColor(this,R.color.search_textPrimary);
-        int radius = DensityUtils.dp2px(3f);
+        int radius = DensityUtils.dpToPx(3f);
         int bgColor = ContextCompat.getColor(this,R.color.search_bg_tag);
         for(LegalPersonSearchHistoryEntity history : list){
             TextView textView = new TextView(this);
