@@ -29,7 +29,7 @@ import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.ItemClickListener;
 import com.ellaro.zheaichat.DataCallback;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.ChannelUtils;
 import com.ellaro.zheaichat.RawResourceReader;
 import com.ellaro.zheaichat.AppConfigStore;
@@ -211,7 +211,7 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
 
                 @Override
                 public void onClick(View v) {
-                    DialogUtils2.launchVipPage(getActivity(), CsChatFragment.this.getClass());
+                    DialogUtils.launchVipPage(getActivity(), CsChatFragment.this.getClass());
                 }
             });
             mAdapter.addFooterView(footerVIPLayout);

@@ -18,7 +18,7 @@ import com.ellaro.zheaichat.ImageSaver;
 import com.ellaro.zheaichat.ActivityLauncher;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.AppContextHolder;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.PermissionUtils;
 import com.ellaro.zheaichat.PackageProvider;
 
@@ -69,7 +69,7 @@ public class CsChatWebActivity extends BaseChatSkillActivity {
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                         // When adEnabled is false, the VIP page opens instead of saving.
                         if (!adEnabled) {
-                            DialogUtils2.launchCurrentVipPage(getActivity());
+                            DialogUtils.launchCurrentVipPage(getActivity());
                         } else if (!PackageProvider.isPermissionGranted(context)) {
                             PermissionUtils.requestPermission(getActivity(), "存储权限设置", new PermissionUtils.PermissionListener() {
                                 @Override

@@ -31,7 +31,7 @@ import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.DataCallback;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.ChannelUtils;
 import com.ellaro.zheaichat.StringDecoder;
 import com.weltetix.lovechatspeech.vo.CsClassifyDetailsVO;
@@ -127,7 +127,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
     @OnClick(R.id.et_vip_search)
     public void onViewClicked() {
         if (!adEnabled) {
-            DialogUtils2.launchCurrentVipPage(getActivity());
+            DialogUtils.launchCurrentVipPage(getActivity());
         } else {
             CsSearchChatDetailsActivity.startWithFinish(getActivity(), true);
         }
@@ -148,7 +148,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                             loading.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
 
-                            DialogUtils2.showInitError(getActivity());
+                            DialogUtils.showInitError(getActivity());
                         }
                     });
                 }
@@ -219,7 +219,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                 helper.getView(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils2.showDetailAndCopy(getActivity(), chatdetailstitle);
+                        DialogUtils.showDetailAndCopy(getActivity(), chatdetailstitle);
                     }
                 });
             } else {
@@ -258,7 +258,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogUtils2.showDetailAndCopy(getActivity(), chatTitle);
+                            DialogUtils.showDetailAndCopy(getActivity(), chatTitle);
                         }
                     });
                     Button btnCopy = (Button) relativeLayout.findViewById(R.id.btn_copy);

@@ -31,7 +31,7 @@ import com.ellaro.zheaichat.GenericTypeToken;
 import com.squareup.picasso.RequestCreator;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.ItemClickListener;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.RawResourceReader;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.LoadingDialog;
@@ -287,7 +287,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         if (BaseUtils.isActivityInvalid(this.getActivity())) return;
         // With isVip() true the VIP page opens; otherwise the search screen opens.
         if (AppConfigStore.isVip()) {
-            DialogUtils2.launchVipPage(this.getActivity(), this.getClass());
+            DialogUtils.launchVipPage(this.getActivity(), this.getClass());
         } else {
             CsSearchChatDetailsActivity.start(this.getActivity());
         }

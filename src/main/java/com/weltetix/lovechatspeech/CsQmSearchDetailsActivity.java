@@ -28,7 +28,6 @@ import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.DataCallback;
-import com.ellaro.zheaichat.DialogUtils2;
 import com.ellaro.zheaichat.StringDecoder;
 import com.weltetix.lovechatspeech.vo.CsClassifyDetailsVO;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -104,7 +103,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         public void run() {
                             loading.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
-                            DialogUtils2.showInitError(CsQmSearchDetailsActivity.this.getActivity());
+                            DialogUtils.showInitError(CsQmSearchDetailsActivity.this.getActivity());
                         }
                     });
                 }
@@ -139,7 +138,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
     public void onViewClicked() {
         // Non-VIP users are sent to the VIP page instead of the search screen.
         if (!isVip) {
-            DialogUtils2.launchCurrentVipPage(getActivity());
+            DialogUtils.launchCurrentVipPage(getActivity());
         } else {
             CsSearchChatDetailsActivity.startWithFinish(getActivity(), true);
         }

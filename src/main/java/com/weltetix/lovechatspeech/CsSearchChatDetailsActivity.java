@@ -31,7 +31,7 @@ import com.ellaro.zheaichat.ActivityLauncher;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.DataCallback;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.LoadingDialog;
 import com.ellaro.zheaichat.StringDecoder;
 import com.ellaro.zheaichat.PackageProvider;
@@ -194,7 +194,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
         // Without ads, the search button, the IME search action and the footer button all open the
         // VIP page instead of running a search.
         if (!adEnabled) {
-            DialogUtils2.launchCurrentVipPage(getActivity());
+            DialogUtils.launchCurrentVipPage(getActivity());
         } else {
             doSearch();
         }
@@ -250,7 +250,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                             @Override
                             public void run() {
                                 refreshLayout.finishRefresh();
-                                DialogUtils2.showInitError(getActivity());
+                                DialogUtils.showInitError(getActivity());
                             }
                         });
                     }
@@ -319,7 +319,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                             @Override
                             public void run() {
                                 refreshLayout.finishLoadMore();
-                                DialogUtils2.showInitError(getActivity());
+                                DialogUtils.showInitError(getActivity());
                             }
                         });
                     }
@@ -410,7 +410,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                 helper.getView(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils2.showDetailAndCopy(getActivity(), name);
+                        DialogUtils.showDetailAndCopy(getActivity(), name);
                     }
                 });
             } else {
@@ -501,7 +501,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                         public void onClick(View v) {
                             // Both the detail dialog and the copy button use the text with its
                             // speaker label removed.
-                            DialogUtils2.showDetailAndCopy(getActivity(), replaceText);
+                            DialogUtils.showDetailAndCopy(getActivity(), replaceText);
                         }
                     });
 

@@ -17,7 +17,7 @@ import com.ellaro.zheaichat.AppConfig;
 import com.ellaro.zheaichat.AppConfigStore;
 import com.ellaro.zheaichat.AppLog;
 import com.ellaro.zheaichat.ChannelUtils;
-import com.ellaro.zheaichat.DialogUtils2;
+import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.ImmersiveHelper;
 import com.ellaro.zheaichat.StatusBarHelper;
 import com.ellaro.zheaichat.StringDecoder;
@@ -96,7 +96,7 @@ public class NewMainActivity extends BaseChatSkillActivity {
         return;
       }
       if (AppConfigStore.isVip()) {
-        DialogUtils2.launchVipPage(getActivity(), NewMainActivity.this.getClass());
+        DialogUtils.launchVipPage(getActivity(), NewMainActivity.this.getClass());
       } else {
         CsSearchChatDetailsActivity.start(this.getActivity());
       }
