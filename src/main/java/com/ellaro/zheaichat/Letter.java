@@ -34,7 +34,7 @@ public final class Letter {
         try {
             result = new JSONObject(this.body);
         } catch (Exception ex) {
-            ExceptionReporter.report(ex);
+            ErrorReporter.report(ex);
         }
         return result;
     }

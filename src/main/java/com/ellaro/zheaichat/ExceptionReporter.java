@@ -1,5 +1,0 @@
-package com.ellaro.zheaichat;
-
-/** ErrorReporter under the name Letter calls. */
-public class ExceptionReporter extends ErrorReporter {
-}
