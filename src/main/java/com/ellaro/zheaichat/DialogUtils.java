@@ -15,7 +15,7 @@ public class DialogUtils extends DialogHelper {
     }
 
     public static void showInitError(Context context) {
-        new SweetAlertDialog(context, 1)
+        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("初始化失败")
                 .setContentText("请确认网络畅通后重启应用再试")
                 .setConfirmText("知道啦")
