@@ -7,19 +7,11 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Starts a screen without a caller context: from the top activity, else from the app in a new
- * task. The four names are the callers' names for this one job.
+ * task.
  */
 public class ActivityLauncher {
     public static void launch(Intent intent) {
         ActivityUtils.startActivity(intent);
-    }
-
-    public static void start(Intent intent) {
-        launch(intent);
-    }
-
-    public static void startIntent(Intent intent) {
-        launch(intent);
     }
 
     public static void startActivityClass(Class<? extends Activity> activity) {

@@ -32,11 +32,6 @@ public class AppConfigStore {
         ChannelUtils.put(GROUPS, groups, 0);
     }
 
-    /** The groups that {@link #saveGroups} stored, or null. */
-    public static CsClassifyGroupsVO getClassifyGroups(Context context) {
-        return getCachedGroups(context);
-    }
-
     /** Whether the user holds VIP: the stored flag, which only {@link #setVip} sets. */
     public static boolean isVip(Context context) {
         return Boolean.TRUE.equals(DataCache.get(VIP, Boolean.class));

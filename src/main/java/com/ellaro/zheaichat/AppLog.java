@@ -14,10 +14,6 @@ public class AppLog {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void logWithTag(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
     public static void logInfo(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -32,10 +32,6 @@ public class ChannelUtils {
         }
     }
 
-    public static String getChannelCode() {
-        return getChannel();
-    }
-
     public static String getChannelVersion() {
         return PackageProvider.getVersionName(AppContextHolder.get());
     }

@@ -13,10 +13,6 @@ import androidx.annotation.DrawableRes;
 public class EmptyViewBuilder {
     private static final EmptyViewBuilder INSTANCE = new EmptyViewBuilder();
 
-    public static EmptyViewBuilder create() {
-        return INSTANCE;
-    }
-
     public static EmptyViewBuilder getInstance() {
         return INSTANCE;
     }

@@ -11,10 +11,6 @@ public class ImmersiveHelper {
         BarUtils.setStatusBarLightMode(activity, light);
     }
 
-    public static void apply(Activity activity, boolean light) {
-        setImmersive(activity, light);
-    }
-
     public static int getStatusBarHeight() {
         return BarUtils.getStatusBarHeight();
     }

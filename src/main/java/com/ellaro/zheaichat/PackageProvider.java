@@ -12,10 +12,6 @@ import java.io.File;
 
 /** Facts about the installed app package. */
 public class PackageProvider {
-    public static String getChannel(Context context) {
-        return ChannelUtils.getChannel();
-    }
-
     public static String getPackageName(Context context) {
         return context.getPackageName();
     }

@@ -22,14 +22,6 @@ public class RawResourceReader {
         }
     }
 
-    public static String readRaw(int rawId, String charset) {
-        return getString(rawId, charset);
-    }
-
-    public static String readRawResource(int rawId, String charset) {
-        return getString(rawId, charset);
-    }
-
     private static Charset charset(String name) {
         try {
             return Charset.forName(name);

@@ -82,7 +82,7 @@ public class SignUtils {
         Context context = CrashApp.俑煼瀛綧癏疄硾;
         // These assign static enum fields, so the values are shared by every call and thread.
         XMBSign.Cjs.so_channel.v = AdSwitchUtils.Vs.agency_key.value;
-        XMBSign.Cjs.app_channel.v = PackageProvider.getChannel(context);
+        XMBSign.Cjs.app_channel.v = ChannelUtils.getChannel();
         XMBSign.Cjs.app_pkg.v = PackageProvider.getPackageName(context);
         XMBSign.Cjs.app_name.v = PackageProvider.getAppName(context);
         XMBSign.Cjs.app_version.v = PackageProvider.getVersionName(context);
@@ -102,7 +102,7 @@ public class SignUtils {
             XMBSign.Cjs interfaceName=  XMBSign.Cjs.app_type;
             XMBSign.Cjs.app_type.v = StringUtils.buildAppType(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
             String phone=DeviceUtils.getDevice(context).getPhone();
-            XMBSign.Cjs.diy3.v = ChannelUtils.getCombinedId(interfaceName.v) + "##" +ChannelUtils.getChannelCode() + "##" + ChannelUtils.getChannelVersion() + "##TEL:"+phone+";";
+            XMBSign.Cjs.diy3.v = ChannelUtils.getCombinedId(interfaceName.v) + "##" +ChannelUtils.getChannel() + "##" + ChannelUtils.getChannelVersion() + "##TEL:"+phone+";";
             XMBSign.Cjs.diy4.v = AdSwitchUtils.嚘鯰矂溟涂顓(context).柋翓兤虌櫋妮嶏藑廳約();
             XMBSign.Cjs.diy5.v = "mta:2312121|"+AdSwitchUtils.Vs.gap_days.value+"##app:"+ PackageProvider.getVersionName(context)+"|"+PackageProvider.getVersionCode(context)+"##sj:"+ DeviceUtils.getDevice(context).getOsInfo()+"|"+Build.CPU_ABI;
         } catch (Exception e) {

@@ -11,7 +11,7 @@ public class CsAboutActivity extends BaseChatSkillActivity {
     public static void start(Activity activity, String title) {
         Intent intent = new Intent(activity, CsAboutActivity.class);
         intent.putExtra("title", title);
-        ActivityLauncher.startIntent(intent);
+        ActivityLauncher.launch(intent);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
    * instead. If both fail, the list keeps what it already showed.
    */
   private void refresh() {
-    CsClassifyGroupsVO localClassifyGroups = AppConfigStore.getClassifyGroups(getActivity());
+    CsClassifyGroupsVO localClassifyGroups = AppConfigStore.getCachedGroups(getActivity());
     if (localClassifyGroups == null || localClassifyGroups.getData() == null) {
-      localClassifyGroups = JSON.parseObject(RawResourceReader.readRaw(R.raw.store_items_classify, "UTF-8"), new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
+      localClassifyGroups = JSON.parseObject(RawResourceReader.getString(R.raw.store_items_classify, "UTF-8"), new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
     }
     if (localClassifyGroups != null) {
       final CsClassifyGroupsVO groups = localClassifyGroups;

@@ -37,7 +37,7 @@ public class CsChatWebActivity extends BaseChatSkillActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("data", data);
         intent.putExtra("title", title);
-        ActivityLauncher.start(intent);
+        ActivityLauncher.launch(intent);
     }
 
     @BindView(R.id.agentWebView)
@@ -80,7 +80,7 @@ public class CsChatWebActivity extends BaseChatSkillActivity {
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.parse("package:" + AppContextHolder.get().getPackageName());
                                         intent.setData(uri);
-                                        ActivityLauncher.start(intent);
+                                        ActivityLauncher.launch(intent);
                                     }
                                 }
 

@@ -176,9 +176,9 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
      * nothing or no data list. If both give null, the list keeps its current contents.
      */
     private void refresh() {
-        CsClassifyGroupsVO cc = AppConfigStore.getClassifyGroups(this.getActivity());
+        CsClassifyGroupsVO cc = AppConfigStore.getCachedGroups(this.getActivity());
         if (cc == null || cc.getData() == null) {
-            String configStr = StringDecoder.decode(RawResourceReader.readRawResource(R.raw.classify_groups3, StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
+            String configStr = StringDecoder.decode(RawResourceReader.getString(R.raw.classify_groups3, StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
             cc = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
         }
         this.mClassifyGroupsVO = cc;

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nil.sdk.ui.BaseUtils;
 import com.nil.vvv.utils.AdSwitchUtils;
 import com.ellaro.zheaichat.ChatNetwork;
-import com.ellaro.zheaichat.ChannelProvider;
+import com.ellaro.zheaichat.ChannelUtils;
 import com.ellaro.zheaichat.ActivityLauncher;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
@@ -241,7 +241,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
             map.put("page", "" + (page++));
             map.put("keyword", searchValue);
             map.put("pkg", PackageProvider.getPackageName(getActivity()));
-            map.put("cid", ChannelProvider.getChannel());
+            map.put("cid", ChannelUtils.getChannel());
             ChatNetwork.searchChats(new DataCallback<ArrayList<CsSearchChatDetailsVO>>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
@@ -310,7 +310,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
             map.put("page", "" + (page++));
             map.put("keyword", searchValue);
             map.put("pkg", PackageProvider.getPackageName(getActivity()));
-            map.put("cid", ChannelProvider.getChannel());
+            map.put("cid", ChannelUtils.getChannel());
             ChatNetwork.searchChats(new DataCallback<ArrayList<CsSearchChatDetailsVO>>() {
                 @Override
                 public void onFailure(Call call, Exception e) {

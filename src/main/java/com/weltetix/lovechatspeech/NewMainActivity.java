@@ -54,13 +54,13 @@ public class NewMainActivity extends BaseChatSkillActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    AppLog.logWithTag(TAG, TAG + StringDecoder.decode("kpdCJ24ovHYuzR7CdiqAXqBlDV%2B%2BwSJI1dkn7XMr%2B976hHqfVw%3D"));
+    AppLog.log(TAG, TAG + StringDecoder.decode("kpdCJ24ovHYuzR7CdiqAXqBlDV%2B%2BwSJI1dkn7XMr%2B976hHqfVw%3D"));
 
     // Only the pre-M branch calls setContentView directly. On M and above, the same layout id goes
     // to StatusBarHelper.setup instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       StatusBarHelper.setup(this, R.layout.activity_new_main, R.color.colorStatusBar, R.color.colorStatusBar, true, false);
-      ImmersiveHelper.apply(this, true);
+      ImmersiveHelper.setImmersive(this, true);
       BaseUtils.setupWindow(this);
     } else {
       setContentView(R.layout.activity_new_main);

@@ -54,7 +54,7 @@ public class BusinessCardsActivity extends BaseLightBarTxtActivity {
                 // duplicates. An empty result shows the empty view instead of rows.
                 delegate.clearData();
                 if (result.size() == 0) {
-                    delegate.setEmptyView(EmptyViewBuilder.create().build(BusinessCardsActivity.this));
+                    delegate.setEmptyView(EmptyViewBuilder.getInstance().build(BusinessCardsActivity.this));
                 } else {
                     delegate.addDataList(result);
                 }
