@@ -16,11 +16,10 @@ public final class CameraXConfigProvider implements CameraXConfig.Provider {
 
     @Override
     public final CameraXConfig getCameraXConfig() {
-        CameraXConfig config = cameraXConfig;
         // The stored config is handed to CameraX before being returned. Every call passes and
         // returns the same instance.
-        ProcessCameraProvider.configureInstance(config);
-        return config;
+        ProcessCameraProvider.configureInstance(cameraXConfig);
+        return cameraXConfig;
     }
 
 }

@@ -14,8 +14,8 @@ public abstract class DotSpinnerDrawable extends SpinnerDotContainer {
         // Example: width 100 with 12 dots gives π·100 / 3.6 / 12 ≈ 7.27, so 7. Each dot is then a
         // 14×14 box.
         int dotSize = (int) (Math.PI*(innerBounds.width()) / 3.6f/getDotCount());
-        int dotLeft = (int) (innerBounds.centerX() - dotSize);
-        int dotRight = (int) (innerBounds.centerX() + dotSize);
+        int dotLeft = innerBounds.centerX() - dotSize;
+        int dotRight = innerBounds.centerX() + dotSize;
 
         for (int i = 0; i < getDotCount(); i++) {
             SpinnerDot dot = getDot(i);
