@@ -32,7 +32,7 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
     bufferedStream.release();
   }
 
-  public void release() {
+  public void fixMarkLimits() {
     bufferedStream.fixMarkLimit();
   }
 

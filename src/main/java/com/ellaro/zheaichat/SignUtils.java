@@ -44,15 +44,15 @@ public class SignUtils {
      * 解析json返回实体
      *
      * @param clazz 返回类 的class类
-     * @param xmlString json数据
+     * @param json json数据
      * @param <T>   实体类
      * @return 返回list数组
      */
-    public static <T> ArrayList<T> parseList(Class<T> clazz, String xmlString) {
+    public static <T> ArrayList<T> parseList(Class<T> clazz, String json) {
         // Any parse failure is caught and returns null, even when it fails partway through the loop.
         ArrayList<T> list = null;
         try {
-            String content = XMBGson.getGson().fromJson(xmlString, ResultBean.class).getResult_data();
+            String content = XMBGson.getGson().fromJson(json, ResultBean.class).getResult_data();
             list = new ArrayList<>();
             for (ResultItem item : new ListParser().parse(content).getItems()) {
                 list.add(new JsonMapper().toObject(item, clazz));
@@ -99,10 +99,9 @@ public class SignUtils {
         // A failure here leaves the remaining fields of this block at their earlier values;
         // combined_id below is still computed from whatever app_type holds.
         try {
-            XMBSign.Cjs interfaceName=  XMBSign.Cjs.app_type;
             XMBSign.Cjs.app_type.v = StringUtils.buildAppType(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value);
             String phone=DeviceUtils.getDevice(context).getPhone();
-            XMBSign.Cjs.diy3.v = ChannelUtils.getCombinedId(interfaceName.v) + "##" +ChannelUtils.getChannel() + "##" + ChannelUtils.getChannelVersion() + "##TEL:"+phone+";";
+            XMBSign.Cjs.diy3.v = ChannelUtils.getCombinedId(XMBSign.Cjs.app_type.v) + "##" +ChannelUtils.getChannel() + "##" + ChannelUtils.getChannelVersion() + "##TEL:"+phone+";";
             XMBSign.Cjs.diy4.v = AdSwitchUtils.嚘鯰矂溟涂顓(context).柋翓兤虌櫋妮嶏藑廳約();
             XMBSign.Cjs.diy5.v = "mta:2312121|"+AdSwitchUtils.Vs.gap_days.value+"##app:"+ PackageProvider.getVersionName(context)+"|"+PackageProvider.getVersionCode(context)+"##sj:"+ DeviceUtils.getDevice(context).getOsInfo()+"|"+Build.CPU_ABI;
         } catch (Exception e) {
@@ -133,7 +132,7 @@ public class SignUtils {
             AppLog.log(logTag,response.toString());
         }
         // Reading body().string() consumes the body, so this response cannot be read again.
-        return parseList(clazz, SignUtils.decryptData(response.body().string()));
+        return parseList(clazz, decryptData(response.body().string()));
     }
 
     }
