@@ -37,15 +37,15 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
 
   public View itemWeixinView;
 
-  public View ivShareView;
+  public View itemQqView;
 
-  public View itemPolicyView;
+  public View itemUserListView;
 
   public View itemPrivacyView;
 
-  public View itemAllowView;
+  public View itemThirdListView;
 
-  public View itemAgreeView;
+  public View itemOldManView;
 
   /**
    * Every lookup is required: a missing id or a view of another type throws at once, and the
@@ -137,7 +137,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
     // From here on the views have no fragment field and serve only as click sources, so nothing on
     // the fragment is set or cleared for them.
     view = Utils.findRequiredView(source, R.id.item_qq, "method 'onViewClicked'");
-    ivShareView = view;
+    itemQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_user_list, "method 'onViewClicked'");
-    itemPolicyView = view;
+    itemUserListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_third_list, "method 'onViewClicked'");
-    itemAllowView = view;
+    itemThirdListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_old_man, "method 'onViewClicked'");
-    itemAgreeView = view;
+    itemOldManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -225,15 +225,15 @@ public class CsAboutFragment_ViewBinding implements Unbinder {
     itemCodeView = null;
     itemWeixinView.setOnClickListener(null);
     itemWeixinView = null;
-    ivShareView.setOnClickListener(null);
-    ivShareView = null;
-    itemPolicyView.setOnClickListener(null);
-    itemPolicyView = null;
+    itemQqView.setOnClickListener(null);
+    itemQqView = null;
+    itemUserListView.setOnClickListener(null);
+    itemUserListView = null;
     itemPrivacyView.setOnClickListener(null);
     itemPrivacyView = null;
-    itemAllowView.setOnClickListener(null);
-    itemAllowView = null;
-    itemAgreeView.setOnClickListener(null);
-    itemAgreeView = null;
+    itemThirdListView.setOnClickListener(null);
+    itemThirdListView = null;
+    itemOldManView.setOnClickListener(null);
+    itemOldManView = null;
   }
 }
