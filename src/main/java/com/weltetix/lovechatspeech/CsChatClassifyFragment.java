@@ -105,7 +105,7 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
     public void convert(BaseViewHolder helper, final CsClassifyGroupsVO.Data item) {
       helper.setText(R.id.tvClassify, item.getClassifyName());
       helper.setText(R.id.tvClassifyDesc, item.getHeardTitle());
-      TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(R.id.flowLayout);
+      TagFlowLayout tagLayout = helper.getView(R.id.flowLayout);
 
       final List<CsClassifyGroupsVO.Data.ClassifyInfos> classifyInfos = item.getClassifyInfos();
       tagLayout.setAdapter(new TagAdapter<CsClassifyGroupsVO.Data.ClassifyInfos>(classifyInfos) {

@@ -172,7 +172,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                         adapter.getData().addAll(vo.getData());
                                     } else {
                                         // Otherwise show a random sample of at most 10 entries, cached for one day
-                                        ArrayList<CsClassifyDetailsVO.Data> tmats = (ArrayList<CsClassifyDetailsVO.Data>) DataCache.get("classify_datas_" + classifyid,
+                                        ArrayList<CsClassifyDetailsVO.Data> tmats = DataCache.get("classify_datas_" + classifyid,
                                                 new GenericTypeToken<ArrayList<CsClassifyDetailsVO.Data>>() {
                                                 }.getType());
                                         if (tmats == null || tmats.size() < 1) {
@@ -235,7 +235,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                     // Inflated against tagLayout without attaching, so it gets the flow layout's
                     // params while the flow layout adds it itself.
                     RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.item_cs_classify_details_flow, tagLayout, false);
-                    ImageView heart = (ImageView) relativeLayout.findViewById(R.id.tag_heart);
+                    ImageView heart = relativeLayout.findViewById(R.id.tag_heart);
 
                     // Only 1 and 2 have their own icons. Any other status, including 0, gets the
                     // third.
@@ -250,7 +250,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
 
                     // Kept final because both click listeners capture it.
                     final String chatTitle = dataListX.getChatTitle();
-                    TextView textView = (TextView) relativeLayout.findViewById(R.id.tv_title);
+                    TextView textView = relativeLayout.findViewById(R.id.tv_title);
 
                     textView.setText(chatTitle);
                     // Tapping the text opens a dialog, while the copy button copies at once and
@@ -261,7 +261,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                             DialogUtils2.showDetailAndCopy(getActivity(), chatTitle);
                         }
                     });
-                    Button btnCopy = (Button) relativeLayout.findViewById(R.id.btn_copy);
+                    Button btnCopy = relativeLayout.findViewById(R.id.btn_copy);
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -256,7 +256,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
             helper.setText(R.id.tvTagTitle, group.getHeardTitle());
             
             try {
-                ImageView imgItem = (ImageView) helper.getView(R.id.img);
+                ImageView imgItem = helper.getView(R.id.img);
                 // Same modulo scheme as idAry, so the icon matches the one CsClassifyTagsActivity
                 // shows for this position.
                 int pos = helper.getLayoutPosition();

@@ -162,7 +162,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             } else {
                 helper.setGone(R.id.tv_title, true);
             }
-            final TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(R.id.tag_Layout);
+            final TagFlowLayout tagLayout = helper.getView(R.id.tag_Layout);
             final List<CsClassifyDetailsVO.Data.ListX> list = item.getList();
             // A fresh tag adapter is set on each bind, so a recycled row shows only this item's
             // tags.
@@ -173,7 +173,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                     // Inflated against tagLayout for its layout params but not attached, because
                     // the flow layout adds the returned view itself.
                     RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.item_cs_classify_details_flow, tagLayout, false);
-                    ImageView iv = (ImageView) layout.findViewById(R.id.tag_heart);
+                    ImageView iv = layout.findViewById(R.id.tag_heart);
                     int status = listX.getStatus();
                     // Status 1 and status 2 each have their own icon. Any other value gets the
                     // third icon.
@@ -185,7 +185,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         iv.setImageResource(R.drawable.fl_language);
                     }
                     final String chatTitle = listX.getChatTitle();
-                    TextView chatText = (TextView) layout.findViewById(R.id.tv_title);
+                    TextView chatText = layout.findViewById(R.id.tv_title);
                     chatText.setText(chatTitle);
                     chatText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -202,7 +202,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         }
                     });
 
-                    Button btnCopy = (Button) layout.findViewById(R.id.btn_copy);
+                    Button btnCopy = layout.findViewById(R.id.btn_copy);
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -417,7 +417,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                 helper.setGone(R.id.tv_title, true);
             }
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(R.id.tagFlowLayout);
+            TagFlowLayout tagFlowLayout = helper.getView(R.id.tagFlowLayout);
 
             String content = item.getContent().trim();
             String[] splitArr;
@@ -464,7 +464,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                     // Inflated with attachToRoot false. The TagFlowLayout adds the returned view
                     // itself.
                     final RelativeLayout flItem = (RelativeLayout) inflater.inflate(R.layout.item_search_chat_details_flow_list, tagFlowLayout, false);
-                    ImageView imageView = (ImageView) flItem.findViewById(R.id.imageView1);
+                    ImageView imageView = flItem.findViewById(R.id.imageView1);
 
                     if (StringUtils.isEmpty(text)) {
                         imageView.setImageResource(R.drawable.ic_speech_female_icon);
@@ -492,7 +492,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                             .replaceFirst("女：", "")
                             .replaceFirst("女生:", "")
                             .replaceFirst("女:", "");
-                    TextView textView = (TextView) flItem.findViewById(R.id.tv_title);
+                    TextView textView = flItem.findViewById(R.id.tv_title);
 
                     textView.setText(replaceText);
 
@@ -505,7 +505,7 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
                         }
                     });
 
-                    Button button = (Button) flItem.findViewById(R.id.btn_copy);
+                    Button button = flItem.findViewById(R.id.btn_copy);
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
