@@ -106,7 +106,7 @@ public class CsAboutFragment extends BaseFragmentV4 {
         tv_app_filings.setOnClickListener(new View.OnClickListener() {//跳转到工信部
             @Override
             public void onClick(View v) {
-                String url = StringUtils.orDefault(CsAboutFragment.this.getString(R.string.app_filings), "https://beian.miit.gov.cn");
+                String url = StringUtils.orDefault(getString(R.string.app_filings), "https://beian.miit.gov.cn");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 BaseUtils.openIntent(intent);
             }

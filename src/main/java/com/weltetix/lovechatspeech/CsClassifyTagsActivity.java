@@ -111,7 +111,7 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                     ViewGroup.LayoutParams ll2 = tv.getLayoutParams();
                     // Screen width minus six 5dp gaps, halved, for two tags per row. E.g. 1080 px
                     // at density 3: 5dp = 15 px, (1080 - 90) / 2 = 495 px.
-                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(CsClassifyTagsActivity.this.getActivity(), 5) * 6) / 2;
+                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(getActivity(), 5) * 6) / 2;
                     ll2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                     tv.setLayoutParams(ll2);
@@ -135,7 +135,7 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     try {
                         CsClassifyGroupsVO.Data.ClassifyInfos classifyInfo = classifyInfos.get(position);
-                        CsClassifyDetailsActivity.start(CsClassifyTagsActivity.this.getActivity(), classifyInfo.getId(), classifyInfo.getClassifyName());
+                        CsClassifyDetailsActivity.start(getActivity(), classifyInfo.getId(), classifyInfo.getClassifyName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

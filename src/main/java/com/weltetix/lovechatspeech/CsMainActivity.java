@@ -82,14 +82,14 @@ public class CsMainActivity extends BaseChatSkillActivity {
                 // because switchTab above has already updated currentFragment.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (currentFragment(CsMainActivity.this) instanceof CsAboutFragment) {
-                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorStatusBarAbout);
-                        ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), false);
+                        StatusBarHelper.setStatusBarColor(getActivity(), R.color.colorStatusBarAbout);
+                        ImmersiveHelper.setImmersive(getActivity(), false);
                     } else if (currentFragment(CsMainActivity.this) instanceof CsClassifyFragment) {
-                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorTransparent);
-                        ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), false);
+                        StatusBarHelper.setStatusBarColor(getActivity(), R.color.colorTransparent);
+                        ImmersiveHelper.setImmersive(getActivity(), false);
                     } else {
-                        StatusBarHelper.setStatusBarColor(CsMainActivity.this.getActivity(), R.color.colorStatusBar);
-                        ImmersiveHelper.setImmersive(CsMainActivity.this.getActivity(), true);
+                        StatusBarHelper.setStatusBarColor(getActivity(), R.color.colorStatusBar);
+                        ImmersiveHelper.setImmersive(getActivity(), true);
                     }
                 }
             }

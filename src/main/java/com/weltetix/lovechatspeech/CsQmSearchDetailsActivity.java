@@ -98,13 +98,13 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             public void onFailure(Call call, Exception e) {
                 // The callback may arrive off the main thread. UI work is posted to it, and is
                 // skipped when getActivity() returns null.
-                if (CsQmSearchDetailsActivity.this.getActivity() != null) {
-                    CsQmSearchDetailsActivity.this.runOnUiThread(new Runnable() {
+                if (getActivity() != null) {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             loading.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
-                            DialogUtils2.showInitError(CsQmSearchDetailsActivity.this.getActivity());
+                            DialogUtils2.showInitError(getActivity());
                         }
                     });
                 }
@@ -113,8 +113,8 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             @Override
             public void onResponse(CsClassifyDetailsVO details, Call call, Response response) {
                 // A null result changes nothing, so the loading indicator stays visible.
-                if (CsQmSearchDetailsActivity.this.getActivity() != null && details != null) {
-                    CsQmSearchDetailsActivity.this.runOnUiThread(new Runnable() {
+                if (getActivity() != null && details != null) {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             List<CsClassifyDetailsVO.Data> list = details.getData();
@@ -192,11 +192,11 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         public void onClick(View v) {
                             // Tapping the text shows it in full. Confirming the dialog copies it,
                             // the same as the copy button.
-                            DialogUtils.showConfirmDialog(CsQmSearchDetailsActivity.this.getActivity(), "详情", chatTitle, "复制", "关闭", new DialogUtils.OnSureListener() {
+                            DialogUtils.showConfirmDialog(getActivity(), "详情", chatTitle, "复制", "关闭", new DialogUtils.OnSureListener() {
                                 @Override
                                 public void sure() {
-                                    BaseUtils.copyText(CsQmSearchDetailsActivity.this.getActivity(), chatTitle, false);
-                                    BaseUtils.showToast(CsQmSearchDetailsActivity.this.getActivity(), "复制成功");
+                                    BaseUtils.copyText(getActivity(), chatTitle, false);
+                                    BaseUtils.showToast(getActivity(), "复制成功");
                                 }
                             });
                         }
@@ -206,8 +206,8 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            BaseUtils.copyText(CsQmSearchDetailsActivity.this.getActivity(), chatTitle, false);
-                            BaseUtils.showToast(CsQmSearchDetailsActivity.this.getActivity(), "复制成功");
+                            BaseUtils.copyText(getActivity(), chatTitle, false);
+                            BaseUtils.showToast(getActivity(), "复制成功");
                         }
                     });
                     return layout;
