@@ -117,9 +117,8 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
           ViewGroup.LayoutParams layoutParams = tv.getLayoutParams();
           // Three tags per row, after taking off eight 5dp margins and then 5px more. Example: a
           // 1080px screen where 5dp comes to 15px gives (1080 - 120) / 3 - 5 = 315px.
-          int width =
+          layoutParams.width =
               (ScreenUtils.getScreenWidth() - DensityUtils2.dip2px(AppContextHolder.getContext(), 5.0F) * 4 * 2) / 3 - 5;
-          layoutParams.width = width;
           layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tv.setLayoutParams(layoutParams);
           tv.setText(mBean.getClassifyName());

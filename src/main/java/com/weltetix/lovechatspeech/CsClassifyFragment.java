@@ -132,8 +132,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
                 "经典表白：不求曾经拥有，只愿天长地久"
         };
         // 设置轮播条
-        int i = 0;
-        for (i = 0; i < 4; i++) {
+        for (int i = 0; i < 4; i++) {
             TextSliderView tsv = new TextSliderView(this.getActivity());
             tsv.setPicasso(Picasso.get());
             tsv.description(descs[i]);
@@ -260,8 +259,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
                 // Same modulo scheme as idAry, so the icon matches the one CsClassifyTagsActivity
                 // shows for this position.
                 int pos = helper.getLayoutPosition();
-                int count = idAry.length;
-                RequestCreator rc = Picasso.get().load(idAry[pos % count]);
+                RequestCreator rc = Picasso.get().load(idAry[pos % idAry.length]);
                 rc.placeholder(R.drawable.mirror_icon_01);
                 rc.into(imgItem);
             } catch (Exception e) {

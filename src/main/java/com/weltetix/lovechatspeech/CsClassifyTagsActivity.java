@@ -91,11 +91,9 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
         int pos = this.getIntent().getIntExtra("pos", 0);
         if (cv != null) {
             try {
-                int pos2 = pos;
                 // Same order and modulo as the fragment's idAry, so the header icon matches the
                 // tapped row.
-                int pos3 = iconIds.length;
-                RequestCreator rc = Picasso.get().load(iconIds[pos2 % pos3]);
+                RequestCreator rc = Picasso.get().load(iconIds[pos % iconIds.length]);
                 rc.placeholder(R.drawable.mirror_icon_01);
                 rc.into(this.img);
             } catch (Exception e) {

@@ -49,9 +49,7 @@ public class RoundRelativeLayout extends RelativeLayout {
         // Width and height are read after super.onLayout so the helper gets the final bounds. This
         // runs on every layout pass, even when changed is false.
         super.onLayout( changed,  l,  t,  r,  b);
-        int w = getWidth();
-        int h = getHeight();
-        roundHelper.updateSize(w,h);
+        roundHelper.updateSize(getWidth(), getHeight());
     }
 
 }
