@@ -110,7 +110,7 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
       final List<CsClassifyGroupsVO.Data.ClassifyInfos> classifyInfos = item.getClassifyInfos();
       tagLayout.setAdapter(new TagAdapter<CsClassifyGroupsVO.Data.ClassifyInfos>(classifyInfos) {
         @Override
-        public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos mBean) {
+        public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos classifyInfo) {
           // Inflating against tagLayout without attaching gives the view layout params, which the
           // next lines change; with no parent they would be null.
           TextView tv = (TextView) mInflater.inflate(R.layout.item_textview_chat_classify, tagLayout, false);
@@ -121,7 +121,7 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
               (ScreenUtils.getScreenWidth() - DensityUtils2.dip2px(AppContextHolder.getContext(), 5.0F) * 4 * 2) / 3 - 5;
           layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tv.setLayoutParams(layoutParams);
-          tv.setText(mBean.getClassifyName());
+          tv.setText(classifyInfo.getClassifyName());
           return tv;
         }
       });

@@ -103,10 +103,10 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
                 String rawJson = StringDecoder.decode(RawResourceReader.getString(
                         type == 0 ? R.raw.chat_list_data_qy : R.raw.chat_list_data_tz,
                         StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
-                CsChatVO db_data = JSON.parseObject(rawJson,
+                CsChatVO rawData = JSON.parseObject(rawJson,
                         new GenericTypeToken<CsChatVO>() {
                         }.getType());
-                loadData(db_data);
+                loadData(rawData);
             }
 
             @Override
@@ -122,12 +122,12 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
      * Runs on the UI thread. A null object or empty data leaves the adapter contents as they were,
      * but the spinner is still hidden.
      */
-    public void loadData(CsChatVO obj) {
+    public void loadData(CsChatVO chatVO) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (obj != null) {
-                    datas = obj.getData();
+                if (chatVO != null) {
+                    datas = chatVO.getData();
                     if (datas != null && !datas.isEmpty()) {
                         mAdapter.getData().clear();
                         if (mIsViP) {

@@ -172,20 +172,20 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                         adapter.getData().addAll(vo.getData());
                                     } else {
                                         // Otherwise show a random sample of at most 10 entries, cached for one day
-                                        ArrayList<CsClassifyDetailsVO.Data> tmats = DataCache.get("classify_datas_" + classifyid,
+                                        ArrayList<CsClassifyDetailsVO.Data> cacheDatas = DataCache.get("classify_datas_" + classifyid,
                                                 new GenericTypeToken<ArrayList<CsClassifyDetailsVO.Data>>() {
                                                 }.getType());
-                                        if (tmats == null || tmats.size() < 1) {
+                                        if (cacheDatas == null || cacheDatas.size() < 1) {
                                             // Shuffling reorders the response's own list. Taking
                                             // the first entries then gives a random sample: 25
                                             // entries give 10, and 4 give all 4.
                                             Collections.shuffle(datas);
-                                            tmats = new ArrayList<>();
-                                            tmats.addAll(datas.subList(0, Math.min(datas.size(), 10)));
+                                            cacheDatas = new ArrayList<>();
+                                            cacheDatas.addAll(datas.subList(0, Math.min(datas.size(), 10)));
                                             // Lifetime is 60*60*24 = 86400.
-                                            ChannelUtils.put("classify_datas_" + classifyid, tmats, 60 * 60 * 24);
+                                            ChannelUtils.put("classify_datas_" + classifyid, cacheDatas, 60 * 60 * 24);
                                         }
-                                        adapter.getData().addAll(tmats);
+                                        adapter.getData().addAll(cacheDatas);
                                     }
                                 }
                                 // The backing list was changed directly, so the adapter must be

@@ -90,8 +90,8 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mInflater = inflater;
-        View ret = inflater.inflate(R.layout.fragment_mirror_classify, container, false);
-        this.unbinder = ButterKnife.bind(this, ret);
+        View view = inflater.inflate(R.layout.fragment_mirror_classify, container, false);
+        this.unbinder = ButterKnife.bind(this, view);
 
         // Created with no data; refresh() fills getData() afterwards.
         this.mAdapter = new ClassifyAdapter(R.layout.item_mirror_classify, null);
@@ -167,7 +167,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
 
         // Runs last, after the adapter and empty view are attached to rv.
         this.refresh();
-        return ret;
+        return view;
     }
 
     /**
@@ -175,12 +175,12 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
      * nothing or no data list. If both give null, the list keeps its current contents.
      */
     private void refresh() {
-        CsClassifyGroupsVO cc = AppConfigStore.getClassifyGroups(this.getActivity());
-        if (cc == null || cc.getData() == null) {
+        CsClassifyGroupsVO classifyGroups = AppConfigStore.getClassifyGroups(this.getActivity());
+        if (classifyGroups == null || classifyGroups.getData() == null) {
             String configStr = StringDecoder.decode(RawResourceReader.readRawResource(R.raw.classify_groups3, StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
-            cc = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
+            classifyGroups = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
         }
-        this.mClassifyGroupsVO = cc;
+        this.mClassifyGroupsVO = classifyGroups;
 
         if (this.mClassifyGroupsVO == null) return;
         // Adapter data is only changed and notified on the UI thread.

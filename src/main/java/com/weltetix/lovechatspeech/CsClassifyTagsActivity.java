@@ -106,13 +106,13 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                 public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos item) {
                     TextView tv = (TextView) inflater.inflate(R.layout.view_serach_flow_tag, tf, false);
 
-                    ViewGroup.LayoutParams ll2 = tv.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = tv.getLayoutParams();
                     // Screen width minus six 5dp gaps, halved, for two tags per row. E.g. 1080 px
                     // at density 3: 5dp = 15 px, (1080 - 90) / 2 = 495 px.
-                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(getActivity(), 5) * 6) / 2;
-                    ll2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(getActivity(), 5) * 6) / 2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-                    tv.setLayoutParams(ll2);
+                    tv.setLayoutParams(layoutParams);
                     tv.setText(item.getClassifyName());
                     final int[] colorIds = new int[]{
                             R.drawable.mirror_bg_tag_blue,

@@ -150,22 +150,22 @@ public class CsSearchChatDetailsActivity extends BaseChatSkillActivity {
         rv.setLayoutManager(gridLayoutManager);
         // The empty view shows whenever the adapter data is empty, including right after resetList
         // clears it.
-        View footerView = inflater.inflate(R.layout.layout_common_empty_view, null);
-        adapter.setEmptyView(footerView);
+        View emptyView = inflater.inflate(R.layout.layout_common_empty_view, null);
+        adapter.setEmptyView(emptyView);
         rv.setAdapter(adapter);
 
         // The footer with its second search button is added only in the no-ad mode, where it
         // routes to the same VIP page.
         if (!adEnabled) {
-            View footer2 = inflater.inflate(R.layout.footer_search_chat_details_ac, null);
-            Button btnBottomSearch2 = footer2.findViewById(R.id.btn_bottom_search);
-            btnBottomSearch2.setOnClickListener(new View.OnClickListener() {
+            View footerView = inflater.inflate(R.layout.footer_search_chat_details_ac, null);
+            Button btnBottomSearch = footerView.findViewById(R.id.btn_bottom_search);
+            btnBottomSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onViewClicked();
                 }
             });
-            adapter.addFooterView(footer2);
+            adapter.addFooterView(footerView);
         }
 
         buildRefresh();

@@ -28,17 +28,17 @@ public class CsWelcomeActivity extends WelcomeActivity {
   public final void requestAppConfig() {
     ChatNetwork.loadConfig(new DataCallback<CsAppConfigVO>() {
       @Override
-      public void onFailure(Call c, Exception e) {
+      public void onFailure(Call call, Exception e) {
         // A failure is only logged, and the app goes on without fresh config.
         AppLog.logError(e);
       }
 
       @Override
-      public void onResponse(CsAppConfigVO o, Call c, Response r) {
+      public void onResponse(CsAppConfigVO config, Call call, Response response) {
         // A null body is neither logged nor saved.
-        if (o != null) {
-          AppLog.logInfo(StringDecoder.decode("2BqNquBwEK%2B3jHawAOlYgBe6sShiTzAzeN3re1hmzhs6dd%2BuQY%3D") + o);
-          AppConfigStore.saveConfig(getApplication(), o);
+        if (config != null) {
+          AppLog.logInfo(StringDecoder.decode("2BqNquBwEK%2B3jHawAOlYgBe6sShiTzAzeN3re1hmzhs6dd%2BuQY%3D") + config);
+          AppConfigStore.saveConfig(getApplication(), config);
         }
       }
     });
