@@ -104,24 +104,23 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
     public void convert(BaseViewHolder helper, final CsClassifyGroupsVO.Data item) {
       helper.setText(R.id.tvClassify, item.getClassifyName());
       helper.setText(R.id.tvClassifyDesc, item.getHeardTitle());
-      TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(R.id.flowLayout);
+      TagFlowLayout tagLayout = helper.getView(R.id.flowLayout);
 
       final List<CsClassifyGroupsVO.Data.ClassifyInfos> classifyInfos = item.getClassifyInfos();
       tagLayout.setAdapter(new TagAdapter<CsClassifyGroupsVO.Data.ClassifyInfos>(classifyInfos) {
         @Override
-        public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos mBean) {
+        public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos classifyInfo) {
           // Inflating against tagLayout without attaching gives the view layout params, which the
           // next lines change; with no parent they would be null.
           TextView tv = (TextView) mInflater.inflate(R.layout.item_textview_chat_classify, tagLayout, false);
           ViewGroup.LayoutParams layoutParams = tv.getLayoutParams();
           // Three tags per row, after taking off eight 5dp margins and then 5px more. Example: a
           // 1080px screen where 5dp comes to 15px gives (1080 - 120) / 3 - 5 = 315px.
-          int width =
+          layoutParams.width =
               (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5.0F) * 4 * 2) / 3 - 5;
-          layoutParams.width = width;
           layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tv.setLayoutParams(layoutParams);
-          tv.setText(mBean.getClassifyName());
+          tv.setText(classifyInfo.getClassifyName());
           return tv;
         }
       });

@@ -172,20 +172,20 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                         adapter.getData().addAll(vo.getData());
                                     } else {
                                         // Otherwise show a random sample of at most 10 entries, cached for one day
-                                        ArrayList<CsClassifyDetailsVO.Data> tmats = (ArrayList<CsClassifyDetailsVO.Data>) DataCache.get("classify_datas_" + classifyid,
+                                        ArrayList<CsClassifyDetailsVO.Data> cacheDatas = DataCache.get("classify_datas_" + classifyid,
                                                 new GenericTypeToken<ArrayList<CsClassifyDetailsVO.Data>>() {
                                                 }.getType());
-                                        if (tmats == null || tmats.size() < 1) {
+                                        if (cacheDatas == null || cacheDatas.size() < 1) {
                                             // Shuffling reorders the response's own list. Taking
                                             // the first entries then gives a random sample: 25
                                             // entries give 10, and 4 give all 4.
                                             Collections.shuffle(datas);
-                                            tmats = new ArrayList<>();
-                                            tmats.addAll(datas.subList(0, Math.min(datas.size(), 10)));
+                                            cacheDatas = new ArrayList<>();
+                                            cacheDatas.addAll(datas.subList(0, Math.min(datas.size(), 10)));
                                             // Lifetime is 60*60*24 = 86400.
-                                            ChannelUtils.put("classify_datas_" + classifyid, tmats, 60 * 60 * 24);
+                                            ChannelUtils.put("classify_datas_" + classifyid, cacheDatas, 60 * 60 * 24);
                                         }
-                                        adapter.getData().addAll(tmats);
+                                        adapter.getData().addAll(cacheDatas);
                                     }
                                 }
                                 // The backing list was changed directly, so the adapter must be
@@ -235,7 +235,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                     // Inflated against tagLayout without attaching, so it gets the flow layout's
                     // params while the flow layout adds it itself.
                     RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.item_cs_classify_details_flow, tagLayout, false);
-                    ImageView heart = (ImageView) relativeLayout.findViewById(R.id.tag_heart);
+                    ImageView heart = relativeLayout.findViewById(R.id.tag_heart);
 
                     // Only 1 and 2 have their own icons. Any other status, including 0, gets the
                     // third.
@@ -250,7 +250,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
 
                     // Kept final because both click listeners capture it.
                     final String chatTitle = dataListX.getChatTitle();
-                    TextView textView = (TextView) relativeLayout.findViewById(R.id.tv_title);
+                    TextView textView = relativeLayout.findViewById(R.id.tv_title);
 
                     textView.setText(chatTitle);
                     // Tapping the text opens a dialog, while the copy button copies at once and
@@ -261,7 +261,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                             DialogUtils.showDetailAndCopy(getActivity(), chatTitle);
                         }
                     });
-                    Button btnCopy = (Button) relativeLayout.findViewById(R.id.btn_copy);
+                    Button btnCopy = relativeLayout.findViewById(R.id.btn_copy);
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

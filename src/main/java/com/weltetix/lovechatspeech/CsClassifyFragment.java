@@ -90,8 +90,8 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mInflater = inflater;
-        View ret = inflater.inflate(R.layout.fragment_mirror_classify, container, false);
-        this.unbinder = ButterKnife.bind(this, ret);
+        View view = inflater.inflate(R.layout.fragment_mirror_classify, container, false);
+        this.unbinder = ButterKnife.bind(this, view);
 
         // Created with no data; refresh() fills getData() afterwards.
         this.mAdapter = new ClassifyAdapter(R.layout.item_mirror_classify, null);
@@ -132,8 +132,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
                 "经典表白：不求曾经拥有，只愿天长地久"
         };
         // 设置轮播条
-        int i = 0;
-        for (i = 0; i < 4; i++) {
+        for (int i = 0; i < 4; i++) {
             TextSliderView tsv = new TextSliderView(this.getActivity());
             tsv.setPicasso(Picasso.get());
             tsv.description(descs[i]);
@@ -168,7 +167,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
 
         // Runs last, after the adapter and empty view are attached to rv.
         this.refresh();
-        return ret;
+        return view;
     }
 
     /**
@@ -176,12 +175,12 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
      * nothing or no data list. If both give null, the list keeps its current contents.
      */
     private void refresh() {
-        CsClassifyGroupsVO cc = AppConfigStore.getCachedGroups(this.getActivity());
-        if (cc == null || cc.getData() == null) {
+        CsClassifyGroupsVO classifyGroups = AppConfigStore.getCachedGroups(this.getActivity());
+        if (classifyGroups == null || classifyGroups.getData() == null) {
             String configStr = StringDecoder.decode(RawResourceReader.getString(R.raw.classify_groups3, StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
-            cc = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
+            classifyGroups = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
         }
-        this.mClassifyGroupsVO = cc;
+        this.mClassifyGroupsVO = classifyGroups;
 
         if (this.mClassifyGroupsVO == null) return;
         // Adapter data is only changed and notified on the UI thread.
@@ -256,12 +255,11 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
             helper.setText(R.id.tvTagTitle, group.getHeardTitle());
             
             try {
-                ImageView imgItem = (ImageView) helper.getView(R.id.img);
+                ImageView imgItem = helper.getView(R.id.img);
                 // Same modulo scheme as idAry, so the icon matches the one CsClassifyTagsActivity
                 // shows for this position.
                 int pos = helper.getLayoutPosition();
-                int count = idAry.length;
-                RequestCreator rc = Picasso.get().load(idAry[pos % count]);
+                RequestCreator rc = Picasso.get().load(idAry[pos % idAry.length]);
                 rc.placeholder(R.drawable.mirror_icon_01);
                 rc.into(imgItem);
             } catch (Exception e) {

@@ -91,11 +91,9 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
         int pos = this.getIntent().getIntExtra("pos", 0);
         if (cv != null) {
             try {
-                int pos2 = pos;
                 // Same order and modulo as the fragment's idAry, so the header icon matches the
                 // tapped row.
-                int pos3 = iconIds.length;
-                RequestCreator rc = Picasso.get().load(iconIds[pos2 % pos3]);
+                RequestCreator rc = Picasso.get().load(iconIds[pos % iconIds.length]);
                 rc.placeholder(R.drawable.mirror_icon_01);
                 rc.into(this.img);
             } catch (Exception e) {
@@ -108,13 +106,13 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                 public View getView(FlowLayout parent, int position, CsClassifyGroupsVO.Data.ClassifyInfos item) {
                     TextView tv = (TextView) inflater.inflate(R.layout.view_serach_flow_tag, tf, false);
 
-                    ViewGroup.LayoutParams ll2 = tv.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = tv.getLayoutParams();
                     // Screen width minus six 5dp gaps, halved, for two tags per row. E.g. 1080 px
                     // at density 3: 5dp = 15 px, (1080 - 90) / 2 = 495 px.
-                    ll2.width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5) * 6) / 2;
-                    ll2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5) * 6) / 2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-                    tv.setLayoutParams(ll2);
+                    tv.setLayoutParams(layoutParams);
                     tv.setText(item.getClassifyName());
                     final int[] colorIds = new int[]{
                             R.drawable.mirror_bg_tag_blue,
@@ -135,7 +133,7 @@ public class CsClassifyTagsActivity extends BaseChatSkillActivity {
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     try {
                         CsClassifyGroupsVO.Data.ClassifyInfos classifyInfo = classifyInfos.get(position);
-                        CsClassifyDetailsActivity.start(CsClassifyTagsActivity.this.getActivity(), classifyInfo.getId(), classifyInfo.getClassifyName());
+                        CsClassifyDetailsActivity.start(getActivity(), classifyInfo.getId(), classifyInfo.getClassifyName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -97,13 +97,13 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             public void onFailure(Call call, Exception e) {
                 // The callback may arrive off the main thread. UI work is posted to it, and is
                 // skipped when getActivity() returns null.
-                if (CsQmSearchDetailsActivity.this.getActivity() != null) {
-                    CsQmSearchDetailsActivity.this.runOnUiThread(new Runnable() {
+                if (getActivity() != null) {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             loading.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
-                            DialogUtils.showInitError(CsQmSearchDetailsActivity.this.getActivity());
+                            DialogUtils.showInitError(getActivity());
                         }
                     });
                 }
@@ -112,8 +112,8 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             @Override
             public void onResponse(CsClassifyDetailsVO details, Call call, Response response) {
                 // A null result changes nothing, so the loading indicator stays visible.
-                if (CsQmSearchDetailsActivity.this.getActivity() != null && details != null) {
-                    CsQmSearchDetailsActivity.this.runOnUiThread(new Runnable() {
+                if (getActivity() != null && details != null) {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             List<CsClassifyDetailsVO.Data> list = details.getData();
@@ -161,7 +161,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
             } else {
                 helper.setGone(R.id.tv_title, true);
             }
-            final TagFlowLayout tagLayout = (TagFlowLayout) helper.getView(R.id.tag_Layout);
+            final TagFlowLayout tagLayout = helper.getView(R.id.tag_Layout);
             final List<CsClassifyDetailsVO.Data.ListX> list = item.getList();
             // A fresh tag adapter is set on each bind, so a recycled row shows only this item's
             // tags.
@@ -172,7 +172,7 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                     // Inflated against tagLayout for its layout params but not attached, because
                     // the flow layout adds the returned view itself.
                     RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.item_cs_classify_details_flow, tagLayout, false);
-                    ImageView iv = (ImageView) layout.findViewById(R.id.tag_heart);
+                    ImageView iv = layout.findViewById(R.id.tag_heart);
                     int status = listX.getStatus();
                     // Status 1 and status 2 each have their own icon. Any other value gets the
                     // third icon.
@@ -184,29 +184,29 @@ public class CsQmSearchDetailsActivity extends BaseChatSkillActivity {
                         iv.setImageResource(R.drawable.fl_language);
                     }
                     final String chatTitle = listX.getChatTitle();
-                    TextView chatText = (TextView) layout.findViewById(R.id.tv_title);
+                    TextView chatText = layout.findViewById(R.id.tv_title);
                     chatText.setText(chatTitle);
                     chatText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Tapping the text shows it in full. Confirming the dialog copies it,
                             // the same as the copy button.
-                            DialogUtils.showConfirmDialog(CsQmSearchDetailsActivity.this.getActivity(), "详情", chatTitle, "复制", "关闭", new DialogUtils.OnSureListener() {
+                            DialogUtils.showConfirmDialog(getActivity(), "详情", chatTitle, "复制", "关闭", new DialogUtils.OnSureListener() {
                                 @Override
                                 public void sure() {
-                                    BaseUtils.copyText(CsQmSearchDetailsActivity.this.getActivity(), chatTitle, false);
-                                    BaseUtils.showToast(CsQmSearchDetailsActivity.this.getActivity(), "复制成功");
+                                    BaseUtils.copyText(getActivity(), chatTitle, false);
+                                    BaseUtils.showToast(getActivity(), "复制成功");
                                 }
                             });
                         }
                     });
 
-                    Button btnCopy = (Button) layout.findViewById(R.id.btn_copy);
+                    Button btnCopy = layout.findViewById(R.id.btn_copy);
                     btnCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            BaseUtils.copyText(CsQmSearchDetailsActivity.this.getActivity(), chatTitle, false);
-                            BaseUtils.showToast(CsQmSearchDetailsActivity.this.getActivity(), "复制成功");
+                            BaseUtils.copyText(getActivity(), chatTitle, false);
+                            BaseUtils.showToast(getActivity(), "复制成功");
                         }
                     });
                     return layout;
