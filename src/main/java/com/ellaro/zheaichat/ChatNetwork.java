@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.xmb.mta.util.XMBOkHttp;
 import com.weltetix.lovechatspeech.vo.CsAppConfigVO;
 import com.weltetix.lovechatspeech.vo.CsChatVO;
@@ -70,7 +71,7 @@ public class ChatNetwork {
                         // A non-success status, a missing body or a body that fails to parse is
                         // caught below and reported through onFailure, so nothing is cached.
                         if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                        java.lang.reflect.Type modelType = new GenericTypeToken<CsChatVO>() {
+                        java.lang.reflect.Type modelType = new TypeReference<CsChatVO>() {
                         }.getType();
 
                         // This reads the body to the end, so callbacks must not read
@@ -182,7 +183,7 @@ public class ChatNetwork {
                     try {
                         if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 
-                        java.lang.reflect.Type modelType = new GenericTypeToken<CsClassifyGroupsVO>() {
+                        java.lang.reflect.Type modelType = new TypeReference<CsClassifyGroupsVO>() {
                         }.getType();
 
                         final CsClassifyGroupsVO vo = JSON.parseObject(response.body().string(), modelType);
@@ -248,7 +249,7 @@ public class ChatNetwork {
                     try {
                         if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 
-                        java.lang.reflect.Type modelType = new GenericTypeToken<CsClassifyDetailsVO>() {
+                        java.lang.reflect.Type modelType = new TypeReference<CsClassifyDetailsVO>() {
                         }.getType();
 
                         final CsClassifyDetailsVO vo = JSON.parseObject(response.body().string(), modelType);
@@ -283,7 +284,7 @@ public class ChatNetwork {
 
     /**
      * Always goes to the network and never reads or writes the cache. The body is parsed with
-     * JsonMapper instead of the GenericTypeToken path used elsewhere.
+     * JsonMapper instead of the TypeReference path used elsewhere.
      */
     public static void loadConfig(final DataCallback<CsAppConfigVO> callback) {
 
@@ -344,7 +345,7 @@ public class ChatNetwork {
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
 
-                        java.lang.reflect.Type modelType = new GenericTypeToken<CsClassifyDetailsVO>() {
+                        java.lang.reflect.Type modelType = new TypeReference<CsClassifyDetailsVO>() {
                         }.getType();
 
                         final CsClassifyDetailsVO vo = JSON.parseObject(response.body().string(), modelType);

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nil.sdk.ui.BaseFragmentV4;
-import com.ellaro.zheaichat.GenericTypeToken;
+import com.alibaba.fastjson.TypeReference;
 import com.ellaro.zheaichat.TagAdapter;
 import com.ellaro.zheaichat.ScreenUtils;
 import com.ellaro.zheaichat.RawResourceReader;
@@ -49,7 +49,7 @@ public class CsChatClassifyFragment extends BaseFragmentV4 {
   private void refresh() {
     CsClassifyGroupsVO localClassifyGroups = AppConfigStore.getCachedGroups(getActivity());
     if (localClassifyGroups == null || localClassifyGroups.getData() == null) {
-      localClassifyGroups = JSON.parseObject(RawResourceReader.getString(R.raw.store_items_classify, "UTF-8"), new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
+      localClassifyGroups = JSON.parseObject(RawResourceReader.getString(R.raw.store_items_classify, "UTF-8"), new TypeReference<CsClassifyGroupsVO>(){}.getType());
     }
     if (localClassifyGroups != null) {
       final CsClassifyGroupsVO groups = localClassifyGroups;

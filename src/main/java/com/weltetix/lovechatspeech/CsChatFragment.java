@@ -24,10 +24,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nil.sdk.ui.BaseFragmentV4;
 import com.squareup.picasso.Picasso;
 import com.ellaro.zheaichat.DataCache;
-import com.ellaro.zheaichat.GenericTypeToken;
+import com.alibaba.fastjson.TypeReference;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.StringUtils;
-import com.ellaro.zheaichat.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellaro.zheaichat.DataCallback;
 import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.ChannelUtils;
@@ -49,7 +49,7 @@ import okhttp3.Response;
  * Lists chat items of one type. Non-VIP users see a shuffled subset of at most 10 items, which is
  * cached per type.
  */
-public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener {
+public class CsChatFragment extends BaseFragmentV4 implements OnItemClickListener {
 
     private ChatAdapter mAdapter;
     @BindView(R.id.rv)
@@ -104,7 +104,7 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
                         type == 0 ? R.raw.chat_list_data_qy : R.raw.chat_list_data_tz,
                         StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
                 CsChatVO rawData = JSON.parseObject(rawJson,
-                        new GenericTypeToken<CsChatVO>() {
+                        new TypeReference<CsChatVO>() {
                         }.getType());
                 loadData(rawData);
             }
@@ -136,7 +136,7 @@ public class CsChatFragment extends BaseFragmentV4 implements ItemClickListener 
                             // One cache entry per type, so each type keeps its own subset.
                             String cache_key = "chat_datas_" + type;
                             ArrayList<CsChatVO.Data> cacheDatas = DataCache.get(cache_key,
-                                    new GenericTypeToken<ArrayList<CsChatVO.Data>>() {
+                                    new TypeReference<ArrayList<CsChatVO.Data>>() {
                                     }.getType());
                             // Only reshuffle when nothing is cached. Until the entry goes away, a
                             // non-VIP user sees the same items in the same order.

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltetix.lovechatspeech.R;
 import com.nil.sdk.ui.BaseUtils;
 import com.ellaro.zheaichat.DataCache;
-import com.ellaro.zheaichat.GenericTypeToken;
+import com.alibaba.fastjson.TypeReference;
 import com.ellaro.zheaichat.ChatNetwork;
 import com.ellaro.zheaichat.StringUtils;
 import com.ellaro.zheaichat.TagAdapter;
@@ -173,7 +173,7 @@ public class CsClassifyDetailsActivity extends BaseChatSkillActivity {
                                     } else {
                                         // Otherwise show a random sample of at most 10 entries, cached for one day
                                         ArrayList<CsClassifyDetailsVO.Data> cacheDatas = DataCache.get("classify_datas_" + classifyid,
-                                                new GenericTypeToken<ArrayList<CsClassifyDetailsVO.Data>>() {
+                                                new TypeReference<ArrayList<CsClassifyDetailsVO.Data>>() {
                                                 }.getType());
                                         if (cacheDatas == null || cacheDatas.size() < 1) {
                                             // Shuffling reorders the response's own list. Taking

@@ -27,10 +27,10 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.nil.sdk.ui.BaseFragmentV4;
 import com.nil.sdk.ui.BaseUtils;
 import com.squareup.picasso.Picasso;
-import com.ellaro.zheaichat.GenericTypeToken;
+import com.alibaba.fastjson.TypeReference;
 import com.squareup.picasso.RequestCreator;
 import com.ellaro.zheaichat.StringUtils;
-import com.ellaro.zheaichat.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellaro.zheaichat.DialogUtils;
 import com.ellaro.zheaichat.RawResourceReader;
 import com.ellaro.zheaichat.AppConfigStore;
@@ -45,7 +45,7 @@ import java.util.List;
  * Home tab fragment: a four-entry slider at the top and a one-column list of classify groups below
  * it; tapping a group opens CsClassifyTagsActivity for it.
  */
-public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListener {
+public class CsClassifyFragment extends BaseFragmentV4 implements OnItemClickListener {
 
     private static final String TAG = CsClassifyFragment.class.getSimpleName();
 
@@ -178,7 +178,7 @@ public class CsClassifyFragment extends BaseFragmentV4 implements ItemClickListe
         CsClassifyGroupsVO classifyGroups = AppConfigStore.getCachedGroups(this.getActivity());
         if (classifyGroups == null || classifyGroups.getData() == null) {
             String configStr = StringDecoder.decode(RawResourceReader.getString(R.raw.classify_groups3, StringDecoder.decode("YiDTPemoGkl1AVeEmvego9cbFN6Vw%3D%3D")));
-            classifyGroups = JSON.parseObject(configStr, new GenericTypeToken<CsClassifyGroupsVO>(){}.getType());
+            classifyGroups = JSON.parseObject(configStr, new TypeReference<CsClassifyGroupsVO>(){}.getType());
         }
         this.mClassifyGroupsVO = classifyGroups;
 
