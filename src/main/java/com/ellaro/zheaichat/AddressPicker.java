@@ -53,7 +53,7 @@ public class AddressPicker {
             loadCities(province, position);
         });
 
-        cityDelegate = new CityDelegate(context, rvCity, (city, position, at) -> {
+        cityDelegate = new CityDelegate(context, rvCity, (city, position, provinceIndex) -> {
             selectedNames[1] = city.getArgName();
             clearNames(2);
             // A city with code "0" ends the selection at city level. The listener fires at once
@@ -62,16 +62,15 @@ public class AddressPicker {
                 // The listener gets the live array and runs before selectedIndexes is updated.
                 // Later taps overwrite the array, so copy it to keep a result.
                 listener.onSelected(selectedNames);
-                selectedIndexes = new int[]{at, position, 0};
+                selectedIndexes = new int[]{provinceIndex, position, 0};
             } else {
-                loadAreas(city, position, at);
+                loadAreas(city, position, provinceIndex);
             }
         });
 
-        areaDelegate = new AreaDelegate(context, rvArea, (area, position, positionCity, position2) -> {
+        areaDelegate = new AreaDelegate(context, rvArea, (area, position, cityIndex, provinceIndex) -> {
             selectedNames[2] = area.getArgName();
-            // Here position2 is the province index and positionCity is the city index.
-            selectedIndexes = new int[]{position2, positionCity, position};
+            selectedIndexes = new int[]{provinceIndex, cityIndex, position};
             listener.onSelected(selectedNames);
         });
 
@@ -82,7 +81,7 @@ public class AddressPicker {
         return view;
     }
 
-    public final void loadAreas(AddrCityEntity city, int position, int at) {
+    public final void loadAreas(AddrCityEntity city, int cityIndex, int provinceIndex) {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AddrAreaEntity>>() {
 
             @Override
@@ -97,8 +96,8 @@ public class AddressPicker {
                 areaDelegate.addDataList(result);
                 // The area highlight comes back only when both province and city match the
                 // committed selection. Otherwise -1 means nothing is selected.
-                areaDelegate.setSelectedIndex(selectedIndexes[0] == at && selectedIndexes[1] == position ? selectedIndexes[2] : -1);
-                areaDelegate.setIds(position, at);
+                areaDelegate.setSelectedIndex(selectedIndexes[0] == provinceIndex && selectedIndexes[1] == cityIndex ? selectedIndexes[2] : -1);
+                areaDelegate.setIds(cityIndex, provinceIndex);
             }
         });
     }
@@ -127,18 +126,18 @@ public class AddressPicker {
     /**
      * Indexes beyond the array length are ignored.
      */
-    public final void clearNames(int... at) {
+    public final void clearNames(int... indexes) {
         if (selectedNames == null) {
             return;
         }
-        for (int i : at) {
+        for (int i : indexes) {
             if (selectedNames.length > i) {
                 selectedNames[i] = null;
             }
         }
     }
 
-    public final void loadCities(AddrProvinceEntity province, int at) {
+    public final void loadCities(AddrProvinceEntity province, int provinceIndex) {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AddrCityEntity>>() {
 
             @Override
@@ -150,7 +149,7 @@ public class AddressPicker {
             public void onSuccess(List<AddrCityEntity> result) {
                 cityDelegate.clearData();
                 cityDelegate.addDataList(result);
-                cityDelegate.setProvinceId(at);
+                cityDelegate.setProvinceId(provinceIndex);
 
                 int selectedCity = -1;
                 // For these four province codes the first city is always selected, so the city
@@ -167,12 +166,12 @@ public class AddressPicker {
                 } else {
                     // The committed city is restored only for the committed province. A value of
                     // -1 passes a null city to loadAreas, which yields an empty area list.
-                    if (selectedIndexes[0] == at) {
+                    if (selectedIndexes[0] == provinceIndex) {
                         selectedCity = selectedIndexes[1];
                     }
                     cityDelegate.setSelectedIndex(selectedCity);
                 }
-                loadAreas(selectedCity == -1 ? null : result.get(selectedCity), selectedCity, at);
+                loadAreas(selectedCity == -1 ? null : result.get(selectedCity), selectedCity, provinceIndex);
             }
         });
     }
