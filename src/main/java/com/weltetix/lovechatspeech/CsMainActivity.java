@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.weltetix.lovechatspeech.R;
 import com.nil.sdk.ui.BaseUtils;
 import com.bribera.android.ui.TycMainActivity;
 import com.xvx.sdk.payment.utils.PayUtils;
-import com.ellaro.zheaichat.BottomNavItem;
 import com.ellaro.zheaichat.StatusBarHelper;
 import com.ellaro.zheaichat.MainTab;
 import com.ellaro.zheaichat.ChannelUtils;
@@ -61,7 +61,7 @@ public class CsMainActivity extends BaseChatSkillActivity {
         tabs.add(new MainTab(R.drawable.tab_about, StringDecoder.decode("218U7uN%2FKpuGgqEnYYVIU3iQzxqfg%3D%3D"), new CsAboutFragment()));
 
         for (MainTab tab : tabs) {
-            bottomNavigationBar.addItem(new BottomNavItem(tab.icon, tab.title));
+            bottomNavigationBar.addItem(new BottomNavigationItem(tab.icon, tab.title));
         }
 
         // Sized to the tab list. Each slot stays null until that tab is first shown.
