@@ -44,9 +44,9 @@ public class AreaDelegate extends BaseRecyclerViewManager {
                 final int position = getData().indexOf(item);
                 final TextView contentView = helper.getView(R.id.radio_content);
                 contentView.setText(item.getName());
-                contentView.setTextColor(ContextCompat.getColor(AreaDelegate.this.context, selectedIndex == position ? R.color.color_FF6F3D : R.color.color_333333));
+                contentView.setTextColor(ContextCompat.getColor(context, selectedIndex == position ? R.color.color_FF6F3D : R.color.color_333333));
                 helper.setVisible(R.id.radio_select, selectedIndex == position);
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(AreaDelegate.this.context, selectedIndex == position ? R.color.color_F7F9FF : R.color.color_white));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(context, selectedIndex == position ? R.color.color_F7F9FF : R.color.color_white));
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -47,7 +47,7 @@ public class BusinessCardDelegate extends BaseRecyclerViewManager {
                         .setText(R.id.business_position, buildPositionText(item));
                 CompanyAvatarOval companyAvatar = helper.getView(R.id.business_company_avatar);
                 // The raw name is passed even when empty.
-                companyAvatar.setAvatar(BusinessCardDelegate.this.context, item.getIconStr(), item.getName());
+                companyAvatar.setAvatar(context, item.getIconStr(), item.getName());
                 helper.setText(R.id.business_tel, TextUtils.isEmpty(item.getTel()) ? "--" : item.getTel())
                         .setText(R.id.business_email, TextUtils.isEmpty(item.getEmail()) ? "--" : item.getEmail())
                         .setText(R.id.business_address, TextUtils.isEmpty(item.getAddress()) ? "--" : item.getAddress());

@@ -41,11 +41,11 @@ public class CityDelegate extends BaseRecyclerViewManager {
                 final int position = getData().indexOf(item);
                 final TextView contentView = helper.getView(R.id.radio_content);
                 contentView.setText(item.getName());
-                contentView.setTextColor(ContextCompat.getColor(CityDelegate.this.context, selectedIndex == position ? R.color.color_FF6F3D : R.color.color_333333));
+                contentView.setTextColor(ContextCompat.getColor(context, selectedIndex == position ? R.color.color_FF6F3D : R.color.color_333333));
                 // The check mark shows only when the selected row's code is "0". Other selected
                 // rows get just the colour change, and a null code counts as not "0".
                 helper.setVisible(R.id.radio_select, selectedIndex == position && TextUtils.equals(item.getCode(), "0"));
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(CityDelegate.this.context, selectedIndex == position ? R.color.color_F7F9FF : R.color.color_FAFAFA));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(context, selectedIndex == position ? R.color.color_F7F9FF : R.color.color_FAFAFA));
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -49,8 +49,8 @@ public class IndustryChildDelegate extends BaseRecyclerViewManager {
                 TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getName());
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryChildDelegate.this.context, selectedPosition == position ? R.color.option_bg_selected : R.color.option_bg));
+                tv_name.setTextColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_bg_selected : R.color.option_bg));
                 
                 // 设置选中指示器显示
                 helper.setVisible(R.id.iv_option_selected, selectedPosition == position);

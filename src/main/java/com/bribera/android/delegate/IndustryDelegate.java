@@ -46,8 +46,8 @@ public class IndustryDelegate extends BaseRecyclerViewManager {
                 TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getName());
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(IndustryDelegate.this.context, selectedPosition == position ? R.color.option_bg : R.color.white));
+                tv_name.setTextColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_bg : R.color.white));
 
                 // Set on each bind because a recycled holder would otherwise keep the previous
                 // item's handler.

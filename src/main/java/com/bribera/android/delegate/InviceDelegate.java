@@ -44,7 +44,7 @@ public class InviceDelegate extends BaseRecyclerViewManager {
                 helper.setText(R.id.invoice_company, TextUtils.isEmpty(item.getCompany()) ? "" : item.getCompany());
                 helper.setText(R.id.invoice_tax_num, TextUtils.isEmpty(item.getTaxNum()) ? "" : item.getTaxNum());
                 CompanyAvatarRect avatar = helper.getView(R.id.invoice_avatar);
-                avatar.setAvatar(InviceDelegate.this.context,"",item.getCompany());
+                avatar.setAvatar(context,"",item.getCompany());
 
                 // Reattached on each bind so a recycled row reports its current item.
                 helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class OrderDelegate extends BaseRecyclerViewManager {
                 TextView tv_name = helper.getView(R.id.tv_option_name);
                 tv_name.setText(item.getDesc());
                 // 选中项高亮文字
-                tv_name.setTextColor(ContextCompat.getColor(OrderDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                tv_name.setTextColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
 
                 // The marker is toggled both ways because a recycled row may still show it.
                 helper.setVisible(R.id.iv_option_selected, selectedPosition == position);

@@ -48,9 +48,9 @@ public class ProvinceDelegate extends BaseRecyclerViewManager {
                 tv_name.setText(item.getName());
 
                 // 选中项高亮文字与背景
-                tv_name.setTextColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
+                tv_name.setTextColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_text_selected : R.color.option_text));
                 // Both branches set a color so recycled rows never keep a stale background.
-                helper.itemView.setBackgroundColor(ContextCompat.getColor(ProvinceDelegate.this.context, selectedPosition == position ? R.color.option_bg : R.color.white));
+                helper.itemView.setBackgroundColor(ContextCompat.getColor(context, selectedPosition == position ? R.color.option_bg : R.color.white));
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -46,7 +46,7 @@ public class TycMainActivity extends BaseLightBarTxtActivity {
             @Override
             public void onTabSelected(int position) {
                 showFragment(position);
-                TycMainActivity.this.setTitle(tabs.get(position).title);
+                setTitle(tabs.get(position).title);
             }
 
             @Override

@@ -78,7 +78,7 @@ public class BusinessCardsActivity extends BaseLightBarTxtActivity {
                 break;
             case R.id.action_card_web:
                 // Passes null as the card here, while a list selection passes the chosen item.
-                BusinessCardsAddActivity.start(BusinessCardsActivity.this, null);
+                BusinessCardsAddActivity.start(this, null);
                 break;
         }
     }

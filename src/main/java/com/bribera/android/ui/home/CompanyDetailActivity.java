@@ -319,9 +319,9 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
         NetClient.get(url, new HttpBaseCallBack<BaseResponse>() {
             @Override
             public void onGetFailure(String msg) {
-                CompanyDetailActivity.this.hideLoading();
+                hideLoading();
                 // As with a failed parse, the activity closes only when there is nothing to show.
-                if (CompanyDetailActivity.this.company == null) {
+                if (company == null) {
                     ToastUtils.showShort("请求失败!");
                     finish();
                 }
@@ -330,7 +330,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
             @Override
             public void onGetSuccess(BaseResponse result) {
                 CompanyEntity company = CompanyParser.parse(result.getResult_data());
-                CompanyDetailActivity.this.hideLoading();
+                hideLoading();
                 // A failed parse keeps any company already on screen. The activity closes only
                 // when there is nothing to show.
                 if (company != null) {

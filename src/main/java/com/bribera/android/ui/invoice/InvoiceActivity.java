@@ -78,7 +78,7 @@ public class InvoiceActivity extends BaseLightBarTxtActivity {
                 break;
             case R.id.tv_add:
                 // Passing null sends the user to the search page, not an empty detail page.
-                InvoiceDetailActivity.startDetail(InvoiceActivity.this, null);
+                InvoiceDetailActivity.startDetail(this, null);
                 break;
         }
     }
