@@ -35,7 +35,7 @@ public abstract class BaseRecyclerViewManager {
     }
 
     public BaseRecyclerViewManager(Activity activity) {
-        this(activity, (RecyclerView) activity.findViewById(R.id.recyclerView));
+        this(activity, activity.findViewById(R.id.recyclerView));
     }
 
     public abstract BaseQuickAdapter createAdapter();

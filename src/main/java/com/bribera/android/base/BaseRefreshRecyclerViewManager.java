@@ -23,12 +23,12 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     }
 
     public BaseRefreshRecyclerViewManager(Activity activity) {
-        this(activity, (SmartRefreshLayout) activity.findViewById(R.id.refresh), (RecyclerView) activity.findViewById(R.id.recyclerView));
+        this(activity, activity.findViewById(R.id.refresh), activity.findViewById(R.id.recyclerView));
     }
 
     public BaseRefreshRecyclerViewManager(Fragment fragment) {
-        this(fragment.requireContext(), (SmartRefreshLayout) fragment.requireView().findViewById(R.id.refresh),
-                (RecyclerView) fragment.requireView().findViewById(R.id.recyclerView));
+        this(fragment.requireContext(), fragment.requireView().findViewById(R.id.refresh),
+                fragment.requireView().findViewById(R.id.recyclerView));
     }
 
     /** The listener that asks for the next page when the list is pulled up. */
