@@ -314,9 +314,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
         showLoading();
         final HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(companyId));
-        String json = encodeParams(params);
-        String url = buildUrl("query_by_id", json);
-        NetClient.get(url, new HttpBaseCallBack<BaseResponse>() {
+        NetClient.get(buildUrl("query_by_id", encodeParams(params)), new HttpBaseCallBack<BaseResponse>() {
             @Override
             public void onGetFailure(String msg) {
                 hideLoading();
