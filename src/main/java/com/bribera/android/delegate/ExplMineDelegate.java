@@ -25,7 +25,7 @@ public class ExplMineDelegate extends BaseRefreshRecyclerViewManager {
     public BaseQuickAdapter createAdapter() {
         return new BaseQuickAdapter<PCustomerEntity, BaseViewHolder>(R.layout.item_explore_mine, new ArrayList<PCustomerEntity>()) {
             @Override
-            public void convert(BaseViewHolder helper, final PCustomerEntity list) {
+            public void convert(BaseViewHolder helper, final PCustomerEntity item) {
 
             }
         };

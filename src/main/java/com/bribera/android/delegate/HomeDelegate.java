@@ -50,8 +50,8 @@ public class HomeDelegate extends BaseRecyclerViewManager {
             public void convert(BaseViewHolder helper, final CompanyRankEntity data) {
                 helper.setText(R.id.tv_rank_title, buildTitleText(data));
 
-                ImageView imageView1 = helper.getView(R.id.iv_icon);
-                ImageLoader.getInstance().loadImage(context, data.getIcon(), imageView1);
+                ImageView ivIcon = helper.getView(R.id.iv_icon);
+                ImageLoader.getInstance().loadImage(context, data.getIcon(), ivIcon);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

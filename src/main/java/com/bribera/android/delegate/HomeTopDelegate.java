@@ -58,8 +58,8 @@ public class HomeTopDelegate extends BaseRecyclerViewManager {
                 params.height = itemWidth;
                 helper.itemView.setLayoutParams(params);
 
-                ImageView imageView0 = helper.getView(R.id.iv_top);
-                ImageLoader.getInstance().load(context, item.getIcon(), imageView0);
+                ImageView ivTop = helper.getView(R.id.iv_top);
+                ImageLoader.getInstance().load(context, item.getIcon(), ivTop);
 
                 helper.setText(R.id.name, item.getName());
                 // 点击事件

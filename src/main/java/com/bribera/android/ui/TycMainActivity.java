@@ -35,8 +35,8 @@ public class TycMainActivity extends BaseLightBarTxtActivity {
         tabs.add(new MainTab(AppConfig.isAltTheme()?R.drawable.ic_icon_a_tool:R.mipmap.ic_menu_spider, "收藏", CollectFragment.getInstance()));
         tabs.add(new MainTab(AppConfig.isAltTheme()?R.drawable.ic_icon_a_tool:R.mipmap.ic_my_mail_page, "我的", AboutFragment.getInstance()));
 
-        for (MainTab e : tabs) {
-            tabBar.addItem(new BottomNavItem(e.icon, e.title));
+        for (MainTab tab : tabs) {
+            tabBar.addItem(new BottomNavItem(tab.icon, tab.title));
         }
         // One slot per tab. Each slot stays null until that tab is first shown, so each fragment
         // is added only once.

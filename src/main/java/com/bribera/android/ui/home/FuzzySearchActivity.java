@@ -273,12 +273,12 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
             }
 
             @Override
-            public void onIndustrySelected(String str) {
+            public void onIndustrySelected(String industryName) {
                 // "全部" maps to null so no industry parameter is sent, and the label goes back to
                 // "行业".
-                industry = TextUtils.equals(str,"全部") ? null : str;
+                industry = TextUtils.equals(industryName,"全部") ? null : industryName;
                 updateDropMenu( -1, false);
-                mMenuIndustryTv.setText(TextUtils.equals(str,"全部") ? "行业" : str);
+                mMenuIndustryTv.setText(TextUtils.equals(industryName,"全部") ? "行业" : industryName);
                 resetAndSearch();
             }
 
