@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.xvx.AboutFragment;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bribera.android.R;
 import com.bribera.android.base.BaseLightBarTxtActivity;
 import com.bribera.android.ui.collect.CollectFragment;
 import com.bribera.android.ui.home.HomeFragment;
-import com.ellaro.zheaichat.BottomNavItem;
 import com.ellaro.zheaichat.MainTab;
 import com.ellaro.zheaichat.AppConfig;
 
@@ -36,7 +36,7 @@ public class TycMainActivity extends BaseLightBarTxtActivity {
         tabs.add(new MainTab(AppConfig.isAltTheme()?R.drawable.ic_icon_a_tool:R.mipmap.ic_my_mail_page, "我的", AboutFragment.getInstance()));
 
         for (MainTab tab : tabs) {
-            tabBar.addItem(new BottomNavItem(tab.icon, tab.title));
+            tabBar.addItem(new BottomNavigationItem(tab.icon, tab.title));
         }
         // One slot per tab. Each slot stays null until that tab is first shown, so each fragment
         // is added only once.
