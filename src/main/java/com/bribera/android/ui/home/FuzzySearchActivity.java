@@ -45,7 +45,7 @@ import com.ellaro.zheaichat.KeyboardHelper;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.ellaro.zheaichat.LocalDataRepository;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.ellaro.zheaichat.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.ellaro.zheaichat.CompanyParser;
 import com.ellaro.zheaichat.DensityUtils;
 import com.ellaro.zheaichat.ThreadHelper;
@@ -168,7 +168,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
 
             }
         });
-        companyDelegate.setRefreshHeader(new RefreshHeader() {
+        companyDelegate.setRefreshHeader(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
