@@ -32,7 +32,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     }
 
     /** The listener that asks for the next page when the list is pulled up. */
-    public void setRefreshHeader(OnLoadMoreListener loadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         refreshLayout.setOnLoadMoreListener(loadMoreListener);
     }
 

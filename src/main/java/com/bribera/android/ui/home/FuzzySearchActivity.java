@@ -168,7 +168,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
 
             }
         });
-        companyDelegate.setRefreshHeader(new OnLoadMoreListener() {
+        companyDelegate.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
