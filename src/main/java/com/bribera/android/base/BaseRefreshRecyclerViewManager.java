@@ -49,7 +49,7 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     }
 
     /** A page has answered: the refresh header and the load-more footer end, so the list can be pulled again. */
-    public void startRefresh() {
+    public void finishRefreshAndLoadMore() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -506,7 +506,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                         } else {
                             companyDelegate.setKeyword(keyword);
                             companyDelegate.addDataList(list);
-                            companyDelegate.startRefresh();
+                            companyDelegate.finishRefreshAndLoadMore();
                             // Enabling load-more after rows exist lets onLoadMore request the
                             // following page.
                             companyDelegate.setRefreshEnabled(true);
@@ -519,7 +519,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                         // Passing 0 clears the list on any failure, even a failed later page.
                         // Retry restarts from page 0.
                         onDetailResult(0);
-                        companyDelegate.startRefresh();
+                        companyDelegate.finishRefreshAndLoadMore();
                         companyDelegate.setEmptyView(EmptyViewBuilder.getInstance().createErrorView(FuzzySearchActivity.this,error,() -> retrySearch()));
                     }
 
