@@ -243,8 +243,8 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
      * Runs only for page 0. It clears the delegate's list, so a fresh search or an error never
      * shows stale rows.
      */
-    private void onDetailResult(int menuIndex){
-        if(menuIndex == 0){
+    private void onSearchResult(int page){
+        if(page == 0){
             updateCollect();
             companyDelegate.clearData();
             companyDelegate.finishLoadMore();
@@ -493,7 +493,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                     public void onGetSuccess(BaseResponse response) {
                         // currentPage is read when the response arrives, so page 0 clears the list
                         // before the new rows are added.
-                        onDetailResult(currentPage);
+                        onSearchResult(currentPage);
                         List<CompanyEntity> list = CompanyParser.parseList(response.getResult_data());
                         // An empty first page shows the empty view. An empty later page only ends
                         // the refresh, and rows already loaded stay.
@@ -518,7 +518,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                     public void onGetFailure(String error) {
                         // Passing 0 clears the list on any failure, even a failed later page.
                         // Retry restarts from page 0.
-                        onDetailResult(0);
+                        onSearchResult(0);
                         companyDelegate.finishRefreshAndLoadMore();
                         companyDelegate.setEmptyView(EmptyViewBuilder.getInstance().createErrorView(FuzzySearchActivity.this,error,() -> retrySearch()));
                     }
