@@ -69,11 +69,6 @@ public abstract class BaseLightBarTxtActivity extends AppCompatActivity {
         }
     }
 
-    /** The first page of a list has answered (data or failure): the loading shown for its request ends. */
-    public void updateCollect() {
-        hideLoading();
-    }
-
     public void showConfirmDialog(String message, String positiveText, DialogInterface.OnClickListener onPositive) {
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton(positiveText, onPositive)
                 .setNegativeButton("取消", null).show();

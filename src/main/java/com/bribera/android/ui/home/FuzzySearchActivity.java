@@ -245,7 +245,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
      */
     private void onSearchResult(int page){
         if(page == 0){
-            updateCollect();
+            hideLoading();
             companyDelegate.clearData();
             companyDelegate.finishLoadMore();
         }
