@@ -314,14 +314,12 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
         showLoading();
         final HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(companyId));
-        String json = encodeParams(params);
-        String url = buildUrl("query_by_id", json);
-        NetClient.get(url, new HttpBaseCallBack<BaseResponse>() {
+        NetClient.get(buildUrl("query_by_id", encodeParams(params)), new HttpBaseCallBack<BaseResponse>() {
             @Override
             public void onGetFailure(String msg) {
-                CompanyDetailActivity.this.hideLoading();
+                hideLoading();
                 // As with a failed parse, the activity closes only when there is nothing to show.
-                if (CompanyDetailActivity.this.company == null) {
+                if (company == null) {
                     ToastUtils.showShort("请求失败!");
                     finish();
                 }
@@ -330,7 +328,7 @@ public class CompanyDetailActivity extends BaseLightBarTxtActivity {
             @Override
             public void onGetSuccess(BaseResponse result) {
                 CompanyEntity company = CompanyParser.parse(result.getResult_data());
-                CompanyDetailActivity.this.hideLoading();
+                hideLoading();
                 // A failed parse keeps any company already on screen. The activity closes only
                 // when there is nothing to show.
                 if (company != null) {

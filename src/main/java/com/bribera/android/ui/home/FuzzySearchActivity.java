@@ -45,7 +45,7 @@ import com.ellaro.zheaichat.KeyboardHelper;
 import com.ellaro.zheaichat.EmptyViewBuilder;
 import com.ellaro.zheaichat.LocalDataRepository;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.ellaro.zheaichat.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.ellaro.zheaichat.CompanyParser;
 import com.ellaro.zheaichat.DensityUtils;
 import com.ellaro.zheaichat.ThreadHelper;
@@ -168,7 +168,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
 
             }
         });
-        companyDelegate.setRefreshHeader(new RefreshHeader() {
+        companyDelegate.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -243,9 +243,9 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
      * Runs only for page 0. It clears the delegate's list, so a fresh search or an error never
      * shows stale rows.
      */
-    private void onDetailResult(int menuIndex){
-        if(menuIndex == 0){
-            updateCollect();
+    private void onSearchResult(int page){
+        if(page == 0){
+            hideLoading();
             companyDelegate.clearData();
             companyDelegate.finishLoadMore();
         }
@@ -273,12 +273,12 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
             }
 
             @Override
-            public void onIndustrySelected(String str) {
+            public void onIndustrySelected(String industryName) {
                 // "全部" maps to null so no industry parameter is sent, and the label goes back to
                 // "行业".
-                industry = TextUtils.equals(str,"全部") ? null : str;
+                industry = TextUtils.equals(industryName,"全部") ? null : industryName;
                 updateDropMenu( -1, false);
-                mMenuIndustryTv.setText(TextUtils.equals(str,"全部") ? "行业" : str);
+                mMenuIndustryTv.setText(TextUtils.equals(industryName,"全部") ? "行业" : industryName);
                 resetAndSearch();
             }
 
@@ -493,7 +493,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                     public void onGetSuccess(BaseResponse response) {
                         // currentPage is read when the response arrives, so page 0 clears the list
                         // before the new rows are added.
-                        onDetailResult(currentPage);
+                        onSearchResult(currentPage);
                         List<CompanyEntity> list = CompanyParser.parseList(response.getResult_data());
                         // An empty first page shows the empty view. An empty later page only ends
                         // the refresh, and rows already loaded stay.
@@ -506,7 +506,7 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                         } else {
                             companyDelegate.setKeyword(keyword);
                             companyDelegate.addDataList(list);
-                            companyDelegate.startRefresh();
+                            companyDelegate.finishRefreshAndLoadMore();
                             // Enabling load-more after rows exist lets onLoadMore request the
                             // following page.
                             companyDelegate.setRefreshEnabled(true);
@@ -518,8 +518,8 @@ public class FuzzySearchActivity extends BaseLightBarTxtActivity {
                     public void onGetFailure(String error) {
                         // Passing 0 clears the list on any failure, even a failed later page.
                         // Retry restarts from page 0.
-                        onDetailResult(0);
-                        companyDelegate.startRefresh();
+                        onSearchResult(0);
+                        companyDelegate.finishRefreshAndLoadMore();
                         companyDelegate.setEmptyView(EmptyViewBuilder.getInstance().createErrorView(FuzzySearchActivity.this,error,() -> retrySearch()));
                     }
 
