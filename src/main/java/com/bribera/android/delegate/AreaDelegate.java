@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list of areas. The provinceId and cityId set through setIds are not shown in the
+ * Single-choice list of areas. The cityId and provinceId set through setIds are not shown in the
  * rows; they are only handed back to the listener with each selection.
  */
 public class AreaDelegate extends BaseRecyclerViewManager {
@@ -57,7 +57,7 @@ public class AreaDelegate extends BaseRecyclerViewManager {
                         if (listener != null) {
                             // The ids are read at click time, so a setIds call made after binding
                             // still reaches the listener.
-                            listener.onSelected(item, getData().indexOf(item), provinceId, cityId);
+                            listener.onSelected(item, getData().indexOf(item), cityId, provinceId);
                         }
                     }
                 });
@@ -78,7 +78,7 @@ public class AreaDelegate extends BaseRecyclerViewManager {
         selectedIndex = -1;
     }
 
-    public void setIds(int provinceId, int cityId) {
+    public void setIds(int cityId, int provinceId) {
         this.provinceId = provinceId;
         this.cityId = cityId;
     }
@@ -92,7 +92,7 @@ public class AreaDelegate extends BaseRecyclerViewManager {
     }
 
     public interface OnAreaSelectListener {
-        void onSelected(AddrAreaEntity areaEntity, int position, int provinceId, int cityId);
+        void onSelected(AddrAreaEntity areaEntity, int position, int cityId, int provinceId);
     }
 
 }
